@@ -1,0 +1,31 @@
+package com.shop.caiyicai.app.pay.alipay;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.mvp.IView;
+
+public class MyAliPayListener implements AliPayTool.OnAliPayListener {
+
+    private IView mIView;
+
+    public MyAliPayListener(IView iView) {
+        this.mIView = iView;
+    }
+
+    @Override
+    public void onPaySuccess(String s) {
+        // On success, opens the pay result screen with payStates 0, then closes the current view.
+        ARouter.getInstance().build("/app/pay_result").withInt("payStates", 0).navigation();
+        mIView.killMyself();
+    }
+
+    @Override
+    public void onPayCancel(String s) {
+        // Cancel only closes the view; failure leaves it open.
+        mIView.killMyself();
+    }
+
+    @Override
+    public void onPayFailure(String s) {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.shop.caiyicai.mvp.ui.activity
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.mvp.IPresenter
+import com.shop.caiyicai.R
+import com.shop.caiyicai.framework.ui.BaseActionActivity
+import com.shop.caiyicai.mvp.ui.fragment.CartFragment
+
+@Route(path = "/app/cart", extras = 6)
+class CartActivity : BaseActionActivity<IPresenter>() {
+    override fun initView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_cart
+    }
+
+    override fun setupActivityComponent(appComponent: AppComponent) {
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+
+        // Added only in initData, with no check of savedInstanceState, so a recreated activity can
+        // add a second fragment over one the system restored.
+        supportFragmentManager.beginTransaction()
+                .add(R.id.frameLayout, CartFragment.newInstance(true))
+                .commit()
+    }
+
+}

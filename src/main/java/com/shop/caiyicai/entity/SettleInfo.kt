@@ -24,10 +24,9 @@ class SettleInfo {
         return address != null
     }
 
-    fun getAddressId(): String? {
-        // Returns an empty string, not null, when no address is set.
-        return if (address != null) address?.getAddressId() else ""
-    }
+    // Returns an empty string, not null, when no address is set.
+    val addressId: String?
+        get() = if (address != null) address?.addressId else ""
 
     companion object {
         const val SCENE_GOOD = "goodsPay"

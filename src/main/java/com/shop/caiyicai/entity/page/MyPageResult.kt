@@ -1,14 +1,6 @@
 package com.shop.caiyicai.entity.page
 
 import com.shop.caiyicai.app.base.entity.HttpResult
-import com.shop.caiyicai.framework.entity.IPage
 import com.shop.caiyicai.framework.entity.IPageResult
 
-class MyPageResult<T> : HttpResult<MyPage<T>>(), IPageResult<T>{
-    /**
-     * Exposes the inherited MyPage as IPage; null when no data arrived.
-     */
-    override fun getData(): IPage<T>? {
-        return data
-    }
-}
+class MyPageResult<T> : HttpResult<MyPage<T>>(), IPageResult<T>

@@ -12,14 +12,20 @@ import java.io.Serializable
 open class HttpResult<T> : IResult, Serializable
 {
 
-    // Holds the raw payload; it is exposed through getPayload so subclasses can publish it under
-    // their own typed data property.
-    private var data: T? = null
+    // Holds the raw payload; every reader takes it as data, and the list and page results hand it
+    // on as their interface's data.
+    var data: T? = null
     private var success = false
 
+    private var msg: String? = null
+
     // 为空时返回空字符串
-    override var msg: String? = null
-        get() = if (TextUtils.isEmpty(field)) "" else field
+    override fun getMsg(): String? = if (TextUtils.isEmpty(msg)) "" else msg
+
+    fun setMsg(msg: String?)
+    {
+        this.msg = msg
+    }
 
     /**
      * 返回原始 data
@@ -27,11 +33,6 @@ open class HttpResult<T> : IResult, Serializable
     fun getPayload(): T?
     {
         return data
-    }
-
-    fun setData( payload: T?)
-    {
-        data = payload
     }
 
     override fun isSuccess(): Boolean

@@ -1,14 +1,14 @@
-package com.shop.caiyicai.framework.ui.banner;
+package com.shop.caiyicai.framework.ui.banner
 
 /**
  * @Description: 通用的banner数据
  */
-public interface IBanner {
+interface IBanner {
     /**
      * The image path is handed to the image loader as is; the title is not read by the loading
      * shown here.
      */
-    String getImgPath();
+    val imgPath: String?
 
-    String getTitle();
+    val title: String?
 }

@@ -1,15 +1,13 @@
-package com.shop.caiyicai.framework.entity;
-
-import java.util.List;
+package com.shop.caiyicai.framework.entity
 
 /**
  * List counterpart of IPageResult; ListHandleSubscriber reads getData() only when isSuccess() is
  * true.
  */
-public interface IListResult<T> extends IResult {
+interface IListResult<T> : IResult {
 
     /**
      * Must not be null on success, because ListHandleSubscriber calls size() on it.
      */
-    List<T> getData();
+    val data: List<T>?
 }

@@ -1,28 +1,26 @@
-package com.shop.caiyicai.framework.entity;
-
-import java.util.List;
+package com.shop.caiyicai.framework.entity
 
 /**
  * One page of a paged list, consumed by PageHandleSubscriber.
  */
-public interface IPage<T> {
+interface IPage<T> {
     /**
      * 当前页码
      */
-    int getPageNo();
+    val pageNo: Int
 
     /**
      * 总页数
      */
-    int getPageCount();
+    val pageCount: Int
 
     /**
      * 获取页面数据
      */
-    List<T> getPageData();
+    val pageData: List<T>?
 
     /**
      * 判断是否还有下一页
      */
-    boolean hasNextPage();
+    fun hasNextPage(): Boolean
 }

@@ -14,7 +14,7 @@ import com.shop.caiyicai.framework.ui.IPageLister
 import com.shop.caiyicai.framework.ui.IPageLoader
 import com.shop.caiyicai.framework.ui.OnRefreshLoadMoreListener
 
-abstract class BaseDefaultListActivity<out P : IPresenter, A : BaseQuickAdapter<*, *>> : BaseListActivity<P, A>() {
+abstract class BaseDefaultListActivity<P : IPresenter, A : BaseQuickAdapter<*, *>> : BaseListActivity<P, A>() {
     lateinit var mRefreshLayout: SwipeRefreshLayout
     private var mCorlorAccent: Int = 0
 

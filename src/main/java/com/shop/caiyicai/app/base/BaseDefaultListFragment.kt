@@ -16,7 +16,7 @@ import com.shop.caiyicai.framework.ui.IPageLister
 import com.shop.caiyicai.framework.ui.IPageLoader
 import com.shop.caiyicai.framework.ui.OnRefreshLoadMoreListener
 
-abstract class BaseDefaultListFragment<out P : IPresenter, A : BaseQuickAdapter<*, *>> : BaseListFragment<P, A>() {
+abstract class BaseDefaultListFragment<P : IPresenter, A : BaseQuickAdapter<*, *>> : BaseListFragment<P, A>() {
     private var mRefreshLayout: SwipeRefreshLayout? = null
 
     private var mCorlorAccent: Int = 0

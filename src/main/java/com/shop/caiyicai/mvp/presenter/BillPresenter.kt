@@ -60,7 +60,7 @@ constructor(model: BillContract.Model, rootView: BillContract.View) : BasePresen
         observable.subscribe(object : ErrorHandleSubscriber<HttpResult<BillPage>>(mErrorHandler) {
             override fun onNext(result: HttpResult<BillPage>) {
                 if (result.isSuccess) {
-                    val cashPage = result.data2
+                    val cashPage = result.data
                     // Throws if a successful result has no data or no bill list; the error handler
                     // receives it instead of the view.
                     val pageCount = cashPage!!.pageCount

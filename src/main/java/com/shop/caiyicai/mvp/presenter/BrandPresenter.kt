@@ -47,7 +47,7 @@ constructor(
             (mModel as BrandContract.Model).goodTypes.flatMap(object : Function<ListResult<List<GoodType>>, ObservableSource<PageResult<Good>>> {
                 override fun apply(listResult: ListResult<List<GoodType>>): ObservableSource<PageResult<Good>> {
                     if (listResult.isSuccess) {
-                        val goodTypes = listResult.data2
+                        val goodTypes = listResult.data
                         if (goodTypes != null) {
                             mGoodTypes = goodTypes
                         }

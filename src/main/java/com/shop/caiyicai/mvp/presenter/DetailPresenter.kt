@@ -30,7 +30,7 @@ constructor(model: DetailContract.Model, rootView: DetailContract.View)
         observable.subscribe(object : BaseHandleSubscriber<HttpResult<GoodDetail>>(mErrorHandler, mRootView) {
             override fun onSuccess(result: HttpResult<GoodDetail>?) {
                 // Does nothing when the response or its data is null.
-                result?.data_2?.apply {
+                result?.data?.apply {
                     mRootView.setupGoodDetail(this)
                     mGoodDetail = this
                     // gid is taken from the requested id. toInt throws NumberFormatException if

@@ -61,7 +61,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
                                 // yields null and the chain then fails with an error instead of
                                 // loading the page.
                                 it.data?.let { it1 ->
-                                    mRateItems = it1.list
+                                    mRateItems = it1.pageData
                                     return@flatMap pageObservable
                                 }
                             } else {

@@ -30,7 +30,7 @@ class PersonPresenter @Inject constructor(model: PersonContract.Model, rootView:
                         // A successful response with no data changes neither the view nor the
                         // stored user info.
                         if (result.isSuccess) {
-                            val data_2 = result.data_2
+                            val data_2 = result.data
                             if (data_2 != null) {
                                 // The view is updated first, then the same object is saved so
                                 // later reads of the user see it.

@@ -113,8 +113,8 @@ class SettingPresenter
                     override fun onNext(t: HttpResult<UserInfo>) {
                         if (t.isSuccess) {
                             // The refreshed user is optional; the success message is still shown
-                            // when data_2 is null.
-                            t.data_2?.let { mRootView.setupUserInfo(it) }
+                            // when data is null.
+                            t.data?.let { mRootView.setupUserInfo(it) }
                             mRootView.showMessage("修改成功")
                         } else {
                             mRootView.showMessage(t.msg!!)
@@ -136,7 +136,7 @@ class SettingPresenter
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<UserInfo>>(mErrorHandler){
                     override fun onNext(t: HttpResult<UserInfo>) {
                         if (t.isSuccess) {
-                            t.data_2?.let { mRootView.setupUserInfo(it) }
+                            t.data?.let { mRootView.setupUserInfo(it) }
                             mRootView.showMessage("修改成功")
                         } else {
                             mRootView.showMessage(t.msg!!)

@@ -59,7 +59,7 @@ constructor(model: SettleContract.Model, rootView: SettleContract.View) :
             //address and freight
             .flatMap { t: HttpResult<Address> ->
                 if (t.isSuccess) {
-                    t.data_2?.let {
+                    t.data?.let {
                         settleInfo.address = it
                     }
                 }
@@ -95,7 +95,7 @@ constructor(model: SettleContract.Model, rootView: SettleContract.View) :
                 override fun onSuccess(result: HttpResult<Double>) {
                     // The view is set up only after freight arrives, so it receives goods, address
                     // and freight together.
-                    settleInfo.freight = result.data_2!!
+                    settleInfo.freight = result.data!!
                     mRootView.setupSettleInfo(settleInfo)
                 }
             })
@@ -175,7 +175,7 @@ constructor(model: SettleContract.Model, rootView: SettleContract.View) :
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<AlipayResp>>(mErrorHandler) {
                     override fun onNext(t: HttpResult<AlipayResp>) {
                         if (t.isSuccess) {
-                            t.data_2?.run {
+                            t.data?.run {
                                 orderInfo?.let {
                                     // The view's context is cast to Activity because the Alipay
                                     // tool needs one to start its payment UI.

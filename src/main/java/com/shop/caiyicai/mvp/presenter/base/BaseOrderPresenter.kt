@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  * Presenter for paged order lists: fetches pages of order groups and flattens them into typed rows
  * for one list, with the page size fixed at 30.
  */
-abstract class BaseOrderPresenter<M : IModel, out V : ListOwner>(model: M,
+abstract class BaseOrderPresenter<M : IModel, V : ListOwner>(model: M,
                                                                  rootView: V,
                                                                  protected var mErrorHandler: RxErrorHandler?
 
@@ -83,9 +83,9 @@ abstract class BaseOrderPresenter<M : IModel, out V : ListOwner>(model: M,
         val result = MyPageResult<OrderItem>()
         if (it.isSuccess) {
             val page: MyPage<OrderItem> = MyPage()
-            // If data_2 or pageData is null, the page is sent with no rows but still carries
+            // If data or pageData is null, the page is sent with no rows but still carries
             // pageNo and pageCount.
-            it.data_2?.pageData?.let { data ->
+            it.data?.pageData?.let { data ->
                 val list = ArrayList<OrderItem>()
                 for (child: OrderGroup in data) {
                     var orderItem = OrderItem(1)
@@ -144,7 +144,7 @@ abstract class BaseOrderPresenter<M : IModel, out V : ListOwner>(model: M,
             // that was requested.
             page.pageNo = pageNo
             // A missing pageCount defaults to 1, which presents the result as a single page.
-            page.pageCount = it.data_2?.pageCount ?:1
+            page.pageCount = it.data?.pageCount ?:1
             result.data = page
         }
         // msg and isSuccess are always copied, so a failed result still reaches the subscriber

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  * Generic paged presenter whose model returns PageResult; the rows go straight to the subscriber
  * with no reshaping.
  */
-abstract class BasePagePresenter<M : IModel, out V : ListOwner, T>(model: M, rootView: V, protected var mErrorHandler: RxErrorHandler?
+abstract class BasePagePresenter<M : IModel, V : ListOwner, T>(model: M, rootView: V, protected var mErrorHandler: RxErrorHandler?
                                                                           ) : BasePresenter<M, V>(model, rootView) {
 
     var pageNo = 1

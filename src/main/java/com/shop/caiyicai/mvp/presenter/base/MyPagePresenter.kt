@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  * Paged presenter for MyPageResult responses: it stamps the requested page number onto each
  * successful page before handing it to the view.
  */
-abstract class MyPagePresenter<M : IModel, out V : ListOwner, T>(model: M, rootView: V, protected var mErrorHandler: RxErrorHandler?
+abstract class MyPagePresenter<M : IModel, V : ListOwner, T>(model: M, rootView: V, protected var mErrorHandler: RxErrorHandler?
 ) : BasePresenter<M, V>(model, rootView) {
 
     var pageNo = 1
@@ -58,10 +58,10 @@ abstract class MyPagePresenter<M : IModel, out V : ListOwner, T>(model: M, rootV
                 .flatMap(object:Function<MyPageResult<T>, Observable<MyPageResult<T>>> {
                     override fun apply(it: MyPageResult<T>): Observable<MyPageResult<T>>? {
                         if (it.isSuccess) {
-                            // A successful result must carry data_2, or this throws and the stream
+                            // A successful result must carry data, or this throws and the stream
                             // errors. pageNo is overwritten with the local counter so the view
                             // sees the page it asked for.
-                            it.data_2!!.pageNo = pageNo
+                            it.data!!.pageNo = pageNo
                         }
                         return Observable.just(it)
                     }

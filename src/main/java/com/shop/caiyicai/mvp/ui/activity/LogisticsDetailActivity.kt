@@ -80,9 +80,9 @@ class LogisticsDetailActivity : BaseLoadActivity<IPresenter>() {
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(object : BaseHandleSubscriber<HttpResult<Logistics>>(mErrorHandler, this) {
                     override fun onSuccess(result: HttpResult<Logistics>) {
-                        // A missing data_2 or traces leaves the phone text and the list unchanged
+                        // A missing data or traces leaves the phone text and the list unchanged
                         // instead of clearing them.
-                        val logistics = result.data_2
+                        val logistics = result.data
                         if (logistics != null) {
                             tvPhone.text = "承运公司电话：${logistics.phone}"
                             val traces = logistics.traces

@@ -45,7 +45,7 @@ class MsgActivity : BaseLoadActivity<IPresenter>() {
                 override fun onSuccess(t: PageResult<Notice>) {
                     // A null page body or list, or an empty list, leaves the preview text
                     // unchanged.
-                    t.data_2?.list?.let {
+                    t.data?.pageData?.let {
                         if (it.isNotEmpty()) {
                             var notice = it.get(0)
                             tvNotice.text = notice.title

@@ -1,0 +1,15 @@
+/* Stand-in for the MVPArms library (com.jess.arms), which no registry serves: only the members this app calls. */
+package com.jess.arms.http;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Sees every request before it is sent and every response, with its body as text, before the app.
+ */
+public interface GlobalHttpHandler {
+    Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response);
+
+    Request onHttpRequestBefore(Interceptor.Chain chain, Request request);
+}

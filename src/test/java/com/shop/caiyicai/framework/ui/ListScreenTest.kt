@@ -14,12 +14,14 @@ import com.kingja.loadsir.core.LoadLayout
 import com.kingja.loadsir.core.LoadSir
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.base.BaseDefaultListActivity
+import com.shop.caiyicai.app.base.entity.HttpResult
 import com.shop.caiyicai.app.base.entity.ListResult
 import com.shop.caiyicai.app.base.entity.Page
 import com.shop.caiyicai.app.base.entity.PageResult
 import com.shop.caiyicai.framework.loadsir.EmptyCallback
 import com.shop.caiyicai.framework.loadsir.ErrorCallback
 import com.shop.caiyicai.framework.loadsir.LoadingCallback
+import com.shop.caiyicai.framework.mvp.BaseHandleSubscriber
 import com.shop.caiyicai.framework.mvp.ListHandleSubscriber
 import com.shop.caiyicai.framework.mvp.PageHandleSubscriber
 import com.shop.caiyicai.framework.utils.RxUtils
@@ -160,6 +162,26 @@ class ListScreenTest {
 
         val offline = start(Observable.error(UnknownHostException("api")))
         assertEquals("网络不可用", offline.findViewById<TextView>(R.id.public_tvError).text.toString())
+    }
+
+    @Test
+    fun resultSubscriberShowsTheMessageOnFailureAndHandsOnlySuccessOn() {
+        val activity = start(page("a", hasNext = false))
+        val handed = ArrayList<String?>()
+        fun load(result: HttpResult<String>) = Observable.just(result)
+                .subscribe(object : BaseHandleSubscriber<HttpResult<String>>(activity.errorHandler, activity) {
+                    override fun onSuccess(t: HttpResult<String>) {
+                        handed.add(t.data)
+                    }
+                })
+
+        load(HttpResult<String>().apply { setSuccess(false); msg = "请先登录" })
+        assertEquals("请先登录", activity.findViewById<TextView>(R.id.public_tvError).text.toString())
+        assertEquals(0, handed.size)
+
+        load(HttpResult<String>().apply { setSuccess(true); data = "ok" })
+        assertEquals(SuccessCallback::class.java, shown(activity))
+        assertEquals(listOf("ok"), handed)
     }
 
     @Test

@@ -34,8 +34,8 @@ class GlobalConfiguration : ConfigModule
         // Logging is off entirely; change this level to see requests and responses.
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE)
         // Every Retrofit service resolves relative paths against this base URL, so it must keep
-        // its trailing slash.
-        builder.baseurl("https://api.mall.example/") //域名全局修改地方
+        // its trailing slash. A run or test points it elsewhere with -Dcaiyicai.baseurl=...
+        builder.baseurl(System.getProperty("caiyicai.baseurl", "https://api.mall.example/")) //域名全局修改地方
         builder.imageLoaderStrategy(CommonGlideImageLoaderStrategy()) //这里建议全局使用主项目定义的(可在主项目自定义重用Glide配置)
         builder.responseErrorListener(ResponseErrorListenerImpl())
         builder.gsonConfiguration( object: AppModule.GsonConfiguration

@@ -23,11 +23,11 @@ class LoginModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
      * repository manager's instance for ApiService.
      */
     val api: ApiService = repositoryManager.obtainRetrofitService(ApiService::class.java)
-    override fun modifyLoginPassword(params: MutableMap<String, String>): Observable<HttpResult<String>> {
+    override fun modifyLoginPassword(params: Map<String, String>): Observable<HttpResult<String>> {
         return api.modifyPassword(params)
     }
 
-    override fun modifyPayPassword(params: MutableMap<String, String>): Observable<HttpResult<String>> {
+    override fun modifyPayPassword(params: Map<String, String>): Observable<HttpResult<String>> {
         return api.modifyPayPassword(params)
     }
 
@@ -43,12 +43,12 @@ class LoginModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
         return api.loginByCode(phone, code)
     }
 
-    override fun registerByPassword(params: MutableMap<String, String>): Observable<HttpResult<LoginInfo>> {
+    override fun registerByPassword(params: Map<String, String>): Observable<HttpResult<LoginInfo>> {
         return api.registerByPassword(params)
     }
 
 
-    override fun register(params: MutableMap<String, String>): Observable<HttpResult<LoginInfo>> {
+    override fun register(params: Map<String, String>): Observable<HttpResult<LoginInfo>> {
         return api.register(params)
     }
 

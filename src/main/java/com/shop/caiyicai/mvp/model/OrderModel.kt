@@ -18,7 +18,7 @@ class OrderModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
      * The params map goes to the service as built by the caller, so paging and filter keys are
      * chosen upstream.
      */
-    override fun getOrders(params: MutableMap<String, String>): Observable<MyPageResult<OrderGroup>> {
+    override fun getOrders(params: Map<String, String>): Observable<MyPageResult<OrderGroup>> {
         return api.getOrders(params)
     }
 

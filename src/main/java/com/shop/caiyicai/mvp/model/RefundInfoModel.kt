@@ -21,11 +21,11 @@ class RefundInfoModel @Inject constructor(repositoryManager: IRepositoryManager)
      * Refundable orders and refund history are separate endpoints; the map is forwarded without
      * adding any keys.
      */
-    override fun getRefundableInfo(params: MutableMap<String, String>): Observable<MyPageResult<OrderGroup>> {
+    override fun getRefundableInfo(params: Map<String, String>): Observable<MyPageResult<OrderGroup>> {
         return api.getRefundableInfo(params)
     }
 
-    override fun getRefundRecord(params: MutableMap<String, String>): Observable<MyPageResult<OrderGroup>> {
+    override fun getRefundRecord(params: Map<String, String>): Observable<MyPageResult<OrderGroup>> {
         return api.getRefundRecord(params)
     }
 

@@ -21,7 +21,7 @@ class SearchResultModel @Inject constructor(repositoryManager: IRepositoryManage
      * Returns PageResult rather than MyPageResult, so its paging fields may be named differently
      * from the order lists.
      */
-    override fun getGoods(params: MutableMap<String, String>): Observable<PageResult<Good>> {
+    override fun getGoods(params: Map<String, String>): Observable<PageResult<Good>> {
         return api.getGoods(params)
     }
 }

@@ -46,11 +46,11 @@ class SettleModel @Inject constructor(repositoryManager: IRepositoryManager) : B
      * Returns the Alipay response used to start the client payment; the order itself is not
      * changed by this call.
      */
-    override fun aliPayForGood(payScene: String, params: MutableMap<String, String>): Observable<HttpResult<AlipayResp>> {
+    override fun aliPayForGood(payScene: String, params: Map<String, String>): Observable<HttpResult<AlipayResp>> {
         return api.aliPayForGood(payScene, params)
     }
 
-    override fun wxPayForGood(payScene: String, params: MutableMap<String, String>): Observable<HttpResult<WxpayResp>> {
+    override fun wxPayForGood(payScene: String, params: Map<String, String>): Observable<HttpResult<WxpayResp>> {
         return api.wxPayForGood(payScene, params)
 
     }

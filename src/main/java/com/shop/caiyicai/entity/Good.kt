@@ -29,6 +29,9 @@ class Good : Serializable {
     val isEmpty: Boolean
         get() = stock == 0
 
+    @JvmName("isSoldOut")
+    fun isEmpty(): Boolean = isEmpty
+
     //分类 0:普通商品 1:金钻抽奖
     //type = 0  普通商品
     var type = 0
@@ -37,6 +40,9 @@ class Good : Serializable {
      */
     val isRate: Boolean
         get() = type == 1
+
+    @JvmName("isRateGood")
+    fun isRate(): Boolean = isRate
 
     /**
      * Only type 0 counts as normal, so an unknown type fails both checks.

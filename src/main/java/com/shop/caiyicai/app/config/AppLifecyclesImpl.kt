@@ -81,7 +81,7 @@ class AppLifecyclesImpl : AppLifecycles
         {
             // Assumes a logged-in user always has login info with an id; otherwise this throws
             // during startup.
-            CrashReport.setUserId(UserManager.getLoginInfo()?.getId()!!)
+            CrashReport.setUserId(UserManager.getLoginInfo()?.id!!)
         }
     }
 

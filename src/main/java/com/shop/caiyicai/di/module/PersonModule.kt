@@ -43,7 +43,7 @@ class PersonModule(private val view: PersonContract.View) {
     fun provideLayoutManager(): RecyclerView.LayoutManager {
         // A three-column grid; the view's context must be available by the time the component
         // builds this.
-        return GridLayoutManager(view.context, 3)
+        return GridLayoutManager(view.getContext(), 3)
     }
 
 

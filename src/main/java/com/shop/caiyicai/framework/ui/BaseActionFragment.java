@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.mvp.IPresenter;
@@ -67,6 +68,16 @@ public abstract class BaseActionFragment<P extends IPresenter> extends BaseFragm
      */
     protected boolean enableLazyLoad() {
         return false;
+    }
+
+    /**
+     * 已创建的页面视图，尚未创建时抛出异常
+     */
+    public final View requireView() {
+        if (getView() == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        }
+        return getView();
     }
 
     public boolean isLoadData() {

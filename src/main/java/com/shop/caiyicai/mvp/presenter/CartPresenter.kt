@@ -66,7 +66,7 @@ constructor(model: CartContract.Model, rootView: CartContract.View) : BasePresen
             isLoading = true
             val observable = mModel.modifyNumByCart(
                     item.cardId!!, item.num.toString())
-                    .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                    .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
             observable.subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
                 override fun onNext(result: HttpResult<Boolean>) {
                     if (result.isSuccess) {
@@ -109,8 +109,8 @@ constructor(model: CartContract.Model, rootView: CartContract.View) : BasePresen
             val uid = UserManager.getLoginInfo()?.id!!
             // On success reload the cart, otherwise pass the failure on as a list result
             val observable = mModel.delCartItems(buffer.toString())
-                    .flatMap(object : Function<HttpResult<Any>, Observable<ListResult<CartItem>>> {
-                        override fun apply(it: HttpResult<Any>): Observable<ListResult<CartItem>> {
+                    .flatMap(object : Function<HttpResult<Boolean>, Observable<ListResult<CartItem>>> {
+                        override fun apply(it: HttpResult<Boolean>): Observable<ListResult<CartItem>> {
                             if (it.isSuccess) {
                                 return mModel.getCartItems(uid)
                             }
@@ -124,7 +124,7 @@ constructor(model: CartContract.Model, rootView: CartContract.View) : BasePresen
                         }
 
                     })
-                    .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                    .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
 
             observable.subscribe(object : ListHandleSubscriber<CartItem>(mErrorHandler, mRootView) {
                 override fun onComplete() {

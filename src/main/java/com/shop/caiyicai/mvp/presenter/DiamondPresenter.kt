@@ -16,7 +16,7 @@ constructor(model: DiamondContract.Model
             , rootView: DiamondContract.View,
             errorHandler: RxErrorHandler
 )
-    : BasePagePresenter<DiamondContract.Model, DiamondContract.View, Good>(model, rootView as ListOwner, errorHandler) {
+    : BasePagePresenter<DiamondContract.Model, DiamondContract.View, Good>(model, rootView, errorHandler) {
     // goodsType is forced to "2" on every page request, overriding any value already in params.
     override fun providePageObservable(params: MutableMap<String, String>): Observable<PageResult<Good>> {
         params["goodsType"] = "2"

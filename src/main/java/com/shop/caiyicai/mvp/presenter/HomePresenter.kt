@@ -35,7 +35,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
             LoadType.LOADMORE -> super.setupObservable(pageObservable)
             else -> {
                 // banners first, then the rate items, then the page itself
-                mModel.homeBanners
+                mModel.getHomeBanners()
                         .flatMap {
                             // On banner failure the error is wrapped in an empty PageResult so the
                             // next step sees isSuccess false and passes the message on.
@@ -84,7 +84,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
                                 // succeeds; values from an earlier refresh stay cached if this one
                                 // is skipped.
                                 mBanners?.let { mRootView.setupBanners(it) }
-                                val homeItems = mModel.homeItems
+                                val homeItems = mModel.getHomeItems()
                                 mRootView.setupItems(homeItems)
                                 mRateItems?.let { mRootView.setupRateItems(it) }
                             }

@@ -7,15 +7,10 @@ import android.support.v7.widget.RecyclerView
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
 import com.jess.arms.utils.ArmsUtils
-import com.kingja.loadsir.callback.SuccessCallback
-import com.kingja.loadsir.core.LoadSir
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.base.BaseDefaultListFragment
 import com.shop.caiyicai.app.base.entity.Page
 import com.shop.caiyicai.app.base.entity.PageResult
-import com.shop.caiyicai.framework.loadsir.EmptyCallback
-import com.shop.caiyicai.framework.loadsir.ErrorCallback
-import com.shop.caiyicai.framework.loadsir.LoadingCallback
 import com.shop.caiyicai.framework.mvp.PageHandleSubscriber
 import com.shop.caiyicai.framework.utils.RxUtils
 import io.reactivex.Observable
@@ -58,8 +53,6 @@ class LazyListFragmentTest {
 
     @Test
     fun loadsWhenFirstVisibleAndAgainAfterBeingMarkedUnloaded() {
-        LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback()).addCallback(ErrorCallback())
-                .setDefaultCallback(SuccessCallback::class.java).commit()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = LazyPage()
         page.userVisibleHint = false

@@ -11,7 +11,6 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadLayout
-import com.kingja.loadsir.core.LoadSir
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.base.BaseDefaultListActivity
 import com.shop.caiyicai.app.base.entity.HttpResult
@@ -20,7 +19,6 @@ import com.shop.caiyicai.app.base.entity.Page
 import com.shop.caiyicai.app.base.entity.PageResult
 import com.shop.caiyicai.framework.loadsir.EmptyCallback
 import com.shop.caiyicai.framework.loadsir.ErrorCallback
-import com.shop.caiyicai.framework.loadsir.LoadingCallback
 import com.shop.caiyicai.framework.mvp.BaseHandleSubscriber
 import com.shop.caiyicai.framework.mvp.ListHandleSubscriber
 import com.shop.caiyicai.framework.mvp.PageHandleSubscriber
@@ -29,7 +27,6 @@ import io.reactivex.Observable
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,16 +75,6 @@ class ListScreenTest {
                         .subscribe(PageHandleSubscriber<String>(errorHandler, this))
             }
         }
-    }
-
-    @Before
-    fun setUpLoadSir() {
-        LoadSir.beginBuilder()
-                .addCallback(LoadingCallback())
-                .addCallback(EmptyCallback())
-                .addCallback(ErrorCallback())
-                .setDefaultCallback(SuccessCallback::class.java)
-                .commit()
     }
 
     private fun page(vararg rows: String, hasNext: Boolean): Observable<PageResult<String>> =

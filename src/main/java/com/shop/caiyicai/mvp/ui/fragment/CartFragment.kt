@@ -69,7 +69,7 @@ class CartFragment : BaseDefaultListFragment<CartPresenter, CartAdapter>(), Cart
                     R.id.checkBox -> {
                         // The item is updated from the checkbox state after the click, then the
                         // whole list is redrawn.
-                        cartBean!!.setChoosed((view as CheckBox).isChecked())
+                        cartBean!!.isChoosed = (view as CheckBox).isChecked()
                         notifyDataSetChanged()
                         val tbHead = requireView().findViewById<CheckBox>(R.id.checkBox)
                         // The header select-all box follows the items, so it unchecks as soon as

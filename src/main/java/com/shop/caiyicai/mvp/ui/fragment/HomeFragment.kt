@@ -80,14 +80,14 @@ class HomeFragment : BaseLoadFragment<HomePresenter>(), HomeContract.View {
 
     override fun getLoadType(): LoadType = mLoadType
 
-    override fun setNewData(data: List<Any>?) {
+    override fun setNewData(data: List<Any?>?) {
         // Replaces the brand-goods list (first page or refresh); addData below appends a following
         // page instead.
         mHomeItemAdapter.setNewData(data as MutableList<Good>)
     }
 
 
-    override fun addData(data: List<Any>?) {
+    override fun addData(data: List<Any?>?) {
         mHomeItemAdapter.addData(data as MutableList<Good>)
     }
 
@@ -152,7 +152,7 @@ class HomeFragment : BaseLoadFragment<HomePresenter>(), HomeContract.View {
         // Up to 5 recycled views of view type 0 are kept in the pool, which is set before the
         // adapter is attached.
         viewPool.setMaxRecycledViews(0, 5)
-        public_recyclerView.recycledViewPool = viewPool
+        public_recyclerView.setRecycledViewPool(viewPool)
 
         ArmsUtils.configRecyclerView(public_recyclerView, mLayoutManager)
         // The order of addAdapter calls is the top-to-bottom order of the sections on screen.

@@ -59,7 +59,7 @@ class PersonFragment : BaseActionFragment<PersonPresenter>(), PersonContract.Vie
     ): View = inflater.inflate(R.layout.user_fragment_person, container, false)
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<BaseActionFragment>.hideLoading()
         // Ends the pull-to-refresh animation whenever loading ends, so it stops even when the
         // user-info request fails.
         view!!.refreshLayout.finishRefresh()
@@ -113,7 +113,7 @@ class PersonFragment : BaseActionFragment<PersonPresenter>(), PersonContract.Vie
         } ?: view!!.refreshLayout.autoRefresh()
     }
 
-    override fun setupItems(items: MutableList<TabEntity>) {
+    override fun setupItems(items: List<TabEntity>) {
         mAdapter.setNewData(items)
     }
 

@@ -105,7 +105,7 @@ public final class Shop {
         for (int i = 41; i <= 46; i++) {
             addGoods(i, 1, "活动商品" + i, 100 + i, 1 + i % 3, 20);
         }
-        for (int i = 47; i <= 71; i++) {
+        for (int i = 47; i <= 81; i++) {
             addGoods(i, 2, "预售商品" + i, 200 + i, 1 + i % 3, i == 48 ? 0 : 30);
         }
         Goods shirt = goods.get(1);

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Holds one content view. Pulling the content down from its top (or autoRefresh) refreshes;
- * when a RecyclerView content reaches its end, more is loaded, until finishLoadMoreWithNoMoreData.
+ * when a RecyclerView content is scrolled to its end, more is loaded, until finishLoadMoreWithNoMoreData.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final int STATE_NONE = 0;
@@ -47,7 +47,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             ((RecyclerView) content).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (!recyclerView.canScrollVertically(1) && recyclerView.getAdapter() != null
+                    if (dy > 0 && !recyclerView.canScrollVertically(1) && recyclerView.getAdapter() != null
                             && recyclerView.getAdapter().getItemCount() > 0) {
                         loadMoreIfReady();
                     }

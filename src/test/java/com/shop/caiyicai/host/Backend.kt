@@ -1,0 +1,43 @@
+package com.shop.caiyicai.host
+
+import android.os.Looper
+import com.shop.caiyicai.app.config.UserManager
+import com.shop.caiyicai.entity.LoginInfo
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+import java.time.Duration
+
+/**
+ * The stand-in server for one test class, and the app pointed at it through the base-URL setting
+ * (read when each test's Application starts).
+ */
+object Backend {
+    lateinit var server: ShopServer
+
+    fun start() {
+        server = ShopServer().start(0)
+        System.setProperty("caiyicai.baseurl", server.baseUrl())
+    }
+
+    fun stop() = server.stop()
+
+    /** Logs the app in as the stand-in's user with this phone, as a finished login leaves it. */
+    fun login(phone: String) {
+        UserManager.cacheLoginInfo(LoginInfo().apply {
+            id = server.shop().userId(phone)
+            this.phone = phone
+        })
+    }
+}
+
+/** Lets the main thread run (requests finish on other threads) until [done] holds. */
+fun settleUntil(what: String, timeoutMs: Long = 8000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        Thread.sleep(10)
+    }
+}

@@ -3,6 +3,9 @@ package com.shop.caiyicai.host
 import android.os.Looper
 import com.shop.caiyicai.app.config.UserManager
 import com.shop.caiyicai.entity.LoginInfo
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
@@ -21,6 +24,13 @@ object Backend {
     }
 
     fun stop() = server.stop()
+
+    /** A call to the stand-in as another client would make it (a form post); answers its JSON. */
+    fun call(path: String, vararg params: Pair<String, String>): String {
+        val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(server.baseUrl() + path).post(form).build()
+        return OkHttpClient().newCall(request).execute().body()!!.string()
+    }
 
     /** Logs the app in as the stand-in's user with this phone, as a finished login leaves it. */
     fun login(phone: String) {

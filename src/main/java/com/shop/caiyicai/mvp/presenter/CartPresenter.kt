@@ -65,7 +65,7 @@ constructor(model: CartContract.Model, rootView: CartContract.View) : BasePresen
         item?.let {
             isLoading = true
             val observable = mModel.modifyNumByCart(
-                    item.cardId!!, item.num.toString())
+                    item.cardId!!, goodNum.toString())
                     .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
             observable.subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
                 override fun onNext(result: HttpResult<Boolean>) {

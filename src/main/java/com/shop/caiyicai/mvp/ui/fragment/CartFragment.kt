@@ -66,7 +66,7 @@ class CartFragment : BaseDefaultListFragment<CartPresenter, CartAdapter>(), Cart
                 val cartBean = getItem(position)
 
                 when (view.id) {
-                    R.id.checkBox -> {
+                    R.id.cbChoosed -> {
                         // The item is updated from the checkbox state after the click, then the
                         // whole list is redrawn.
                         cartBean!!.isChoosed = (view as CheckBox).isChecked()

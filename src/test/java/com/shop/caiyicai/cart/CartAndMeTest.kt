@@ -1,0 +1,107 @@
+package com.shop.caiyicai.cart
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.shop.caiyicai.MainActivity
+import com.shop.caiyicai.R
+import com.shop.caiyicai.app.widget.MyBottomBarLayout
+import com.shop.caiyicai.app.widget.NumberAddSubView
+import com.shop.caiyicai.host.Backend
+import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.mvp.ui.activity.CartActivity
+import com.shop.caiyicai.mvp.ui.fragment.PersonFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.simple.eventbus.EventBus
+
+/** Jobs 5 and 6: the cart, and the Me tab. */
+@RunWith(RobolectricTestRunner::class)
+class CartAndMeTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = Backend.start()
+        @AfterClass @JvmStatic fun stopServer() = Backend.stop()
+    }
+
+    private fun uid(phone: String) = Backend.server.shop().userId(phone)
+
+    private fun rows(cart: CartActivity): RecyclerView? = cart.findViewById(R.id.public_recyclerView)
+
+    private fun row(cart: CartActivity, position: Int): View {
+        settleUntil("row $position laid out") {
+            rows(cart)?.let { !it.hasPendingAdapterUpdates() && !it.isLayoutRequested && it.findViewHolderForAdapterPosition(position) != null } == true
+        }
+        return rows(cart)!!.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun total(cart: CartActivity) = cart.findViewById<TextView>(R.id.tvPrice).text.toString()
+
+    @Test
+    fun selectCountAndDeleteCartLines() {
+        val uid = uid("13800000002")
+        Backend.call("cart/add", "uid" to uid, "gid" to "2", "num" to "1")
+        Backend.call("cart/add", "uid" to uid, "gid" to "4", "num" to "2")
+        Backend.login("13800000002")
+        val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        settleUntil("the cart lines") { rows(cart)?.adapter?.itemCount == 2 }
+
+        // a line's checkbox chooses it; the total counts the chosen lines only
+        row(cart, 0).findViewById<CheckBox>(R.id.cbChoosed).performClick()
+        assertEquals("12.0", total(cart))
+        cart.findViewById<CheckBox>(R.id.checkBox).performClick()
+        assertEquals("40.0", total(cart))
+
+        // + asks the server for the new count, then counts it
+        row(cart, 1).findViewById<NumberAddSubView>(R.id.numberview).getChildAt(2).performClick()
+        settleUntil("the new count") { total(cart) == "54.0" }
+        val lines = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+                .url(Backend.server.baseUrl() + "cart/list?uid=$uid").build()).execute().body()!!.string()
+        assertTrue(lines, lines.contains("\"gid\":4") && lines.contains("\"num\":3"))
+
+        // edit mode clears the choice; the line chosen there is deleted after confirming
+        cart.findViewById<TextView>(R.id.tvRight).performClick()
+        assertEquals("完成", cart.findViewById<TextView>(R.id.tvRight).text.toString())
+        row(cart, 0).findViewById<CheckBox>(R.id.cbChoosed).performClick()
+        cart.findViewById<View>(R.id.sbtnDel).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("删除商品？", confirm.contentView!!.text.toString())
+        confirm.getActionButton(DialogAction.POSITIVE).performClick()
+        settleUntil("the cart after the delete") { rows(cart)?.adapter?.itemCount == 1 }
+        assertEquals("普通商品4", row(cart, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun meShowsTheUserAndOrderBadgesAndClearsOnLogout() {
+        val uid = uid("13800000001")
+        Backend.call("address/add", "uid" to uid, "name" to "张三", "phone" to "13900000000", "area" to "北京市", "detail" to "1号", "defaultAddress" to "1")
+        val addressId = Regex("\"addressId\":\"(\\w+)\"").find(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+                .url(Backend.server.baseUrl() + "address/list?uid=$uid").build()).execute().body()!!.string())!!.groupValues[1]
+        Backend.call("pay/goodsPay/alipay", "uid" to uid, "addressId" to addressId, "payType" to "3", "gid" to "5", "num" to "1")
+        Backend.login("13800000001")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<MyBottomBarLayout>(R.id.bottomLayout).getChildAt(3).performClick()
+        val me = main.supportFragmentManager.fragments.first { it is PersonFragment }.view!!
+        settleUntil("the user info") { me.findViewById<TextView>(R.id.tvNick).text.isNotEmpty() }
+        assertEquals("小明（分销商）", me.findViewById<TextView>(R.id.tvNick).text.toString())
+        assertEquals("ID：13800000001", me.findViewById<TextView>(R.id.tvID).text.toString())
+        // one unpaid order: the first order tab's badge
+        val unpaidBadge = (me.findViewById<android.view.ViewGroup>(R.id.tabLayout).getChildAt(0) as android.view.ViewGroup).getChildAt(1) as TextView
+        assertEquals(View.VISIBLE, unpaidBadge.visibility)
+        assertEquals("1", unpaidBadge.text.toString())
+
+        EventBus.getDefault().post("logout", "logout")
+        settleUntil("the logout") { me.findViewById<TextView>(R.id.tvNick).text.isEmpty() }
+        assertEquals("", me.findViewById<TextView>(R.id.tvID).text.toString())
+    }
+}

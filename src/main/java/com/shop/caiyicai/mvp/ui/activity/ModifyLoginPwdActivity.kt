@@ -20,7 +20,7 @@ class ModifyLoginPwdActivity : BaseLoadActivity<LoginPresenter>(), LoginContract
      * One map is reused across taps; each confirm overwrites the same three keys, so no stale
      * values remain.
      */
-    private val mParams = HashMap<String?, String>()
+    private val mParams = HashMap<String, String>()
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerLoginComponent.builder()

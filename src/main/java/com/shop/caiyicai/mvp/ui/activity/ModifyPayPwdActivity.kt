@@ -22,7 +22,7 @@ class ModifyPayPwdActivity : BaseActionActivity<LoginPresenter>(), LoginContract
     /**
      * Reused for every submit; the same three keys are overwritten each time.
      */
-    private val mParams = HashMap<String?, String>()
+    private val mParams = HashMap<String, String>()
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerLoginComponent.builder()

@@ -36,7 +36,7 @@ constructor(
 
     private var mGoodTypes: List<GoodType>? = null
 
-    override fun providePageObservable(params: Map<String, String>): Observable<PageResult<Good>> {
+    override fun providePageObservable(params: MutableMap<String, String>): Observable<PageResult<Good>> {
         return (mModel as BrandContract.Model).getGoods(params)
     }
 
@@ -44,8 +44,8 @@ constructor(
         // Categories are fetched only until one successful response stores them; after that,
         // paging goes straight through the base class.
         if (mGoodTypes == null) {
-            (mModel as BrandContract.Model).goodTypes.flatMap(object : Function<ListResult<List<GoodType>>, ObservableSource<PageResult<Good>>> {
-                override fun apply(listResult: ListResult<List<GoodType>>): ObservableSource<PageResult<Good>> {
+            (mModel as BrandContract.Model).getGoodTypes().flatMap(object : Function<ListResult<GoodType>, ObservableSource<PageResult<Good>>> {
+                override fun apply(listResult: ListResult<GoodType>): ObservableSource<PageResult<Good>> {
                     if (listResult.isSuccess) {
                         val goodTypes = listResult.data
                         if (goodTypes != null) {

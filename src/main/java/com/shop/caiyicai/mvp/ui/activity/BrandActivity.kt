@@ -128,7 +128,7 @@ class BrandActivity : BaseDefaultListActivity<BrandPresenter, GoodAdapter>(),
         }
     }
 
-    override fun setupCategoryView(data: MutableList<GoodType>) {
+    override fun setupCategoryView(data: List<GoodType>) {
         mCategoryView.setNewData(data)
         mCategoryView.setOnSelectListener(object : CategoryPopWindow.OnSelectListener {
             override fun onSelected(type: GoodType) {

@@ -54,7 +54,7 @@ class SearchActivity : BaseActionActivity<IPresenter>() {
         // and the subscription ends with the activity lifecycle.
         RxTextView.editorActionEvents(edtSearch)
             .filter { it.actionId() == EditorInfo.IME_ACTION_SEARCH }
-            .compose(RxLifecycleUtils.bindToLifecycle<TextViewEditorActionEvent>(this as Lifecycleable))
+            .compose(RxLifecycleUtils.bindToLifecycle<TextViewEditorActionEvent>(this as Lifecycleable<*>))
             .subscribe {
                 DeviceUtils.hideSoftKeyboard(this, edtSearch)
 

@@ -59,7 +59,7 @@ constructor(model: DetailContract.Model, rootView: DetailContract.View)
             }
         }
         val observable = mModel.addToCart(params)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
         observable.subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
             override fun onNext(result: HttpResult<Boolean>) {
                 if (result.isSuccess) {

@@ -84,7 +84,7 @@ class DetailActivity : BaseLoadActivity<DetailPresenter>(), DetailContract.View,
                 }
                 R.id.sbtnAddCart -> {
                     // Clicks before the detail has loaded find no data and open nothing.
-                    mPresenter!!.data?.let {
+                    mPresenter!!.getData()?.let {
                         AttributeDialog.newInstance(it).show(supportFragmentManager, "cart")
 
                     }
@@ -92,7 +92,7 @@ class DetailActivity : BaseLoadActivity<DetailPresenter>(), DetailContract.View,
                 // Both submit buttons route to the same checkout path; only one of them is visible
                 // for a given goods type.
                 R.id.sbtnRateCommit, R.id.sbtnCommit -> {
-                    mPresenter!!.data?.let {
+                    mPresenter!!.getData()?.let {
                         AttributeDialog.newInstance(it).show(supportFragmentManager, "commit")
 
                     }
@@ -198,7 +198,7 @@ class DetailActivity : BaseLoadActivity<DetailPresenter>(), DetailContract.View,
         }
 
         // A zero first-item price is shown as free shipping.
-        if (goodDetail.firstPrice == 0) {
+        if (goodDetail.firstPrice == 0.0) {
             tvFreight.text = "运费：包邮"
         }else {
             tvFreight.text = "首件${goodDetail.firstPrice}元，此后每件依次加${goodDetail.nextPrice}元"

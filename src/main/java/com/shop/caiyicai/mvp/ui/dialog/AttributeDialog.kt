@@ -95,7 +95,7 @@ class AttributeDialog : BaseDialogFragment(), AttributeContract.View {
 
         ArmsUtils.configRecyclerView(this.view!!.findViewById(R.id.recyclerView), mLayoutManager)
         this.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
-        mAdapter.setMAttributeListener(object : AttributeAdapter.OnAttributeListener {
+        mAdapter.mAttributeListener = (object : AttributeAdapter.OnAttributeListener {
             // Each new selection re-queries price and stock for that attribute, reusing the gid
             // and num already in mParams.
             override fun onAttributeSelected(attribute: String) {
@@ -168,14 +168,14 @@ class AttributeDialog : BaseDialogFragment(), AttributeContract.View {
     }
 
     override fun showLoading() {
-        super.showLoading()
+        super<BaseDialogFragment>.showLoading()
         // view!! throws if loading is shown after the view is destroyed; the ?. only covers a
         // missing ProgressBar.
         view!!.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<BaseDialogFragment>.hideLoading()
         view!!.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
     }
 

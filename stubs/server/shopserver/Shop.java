@@ -563,8 +563,8 @@ public final class Shop {
         m.put("banner", g.pic + ",goods/" + g.id + "-2.jpg");
         m.put("title", g.title);
         m.put("discountprice", g.price);
-        m.put("firstPrice", g.price);
-        m.put("nextPrice", g.price);
+        m.put("firstPrice", g.freightFirst);
+        m.put("nextPrice", g.freightNext);
         m.put("point", g.point);
         m.put("diamonds", g.diamonds);
         m.put("type", g.type);
@@ -679,8 +679,8 @@ public final class Shop {
             m.put("isAlive", 1);
             m.put("attribute", line.attribute);
             m.put("title", g.title);
-            m.put("firstPrice", priceOf(g, line.attribute));
-            m.put("nextPrice", priceOf(g, line.attribute));
+            m.put("firstPrice", g.freightFirst);
+            m.put("nextPrice", g.freightNext);
             m.put("price", priceOf(g, line.attribute));
             m.put("num", line.num);
             list.add(m);

@@ -11,9 +11,12 @@ import com.shop.caiyicai.R
 import com.shop.caiyicai.app.widget.MyBottomBarLayout
 import com.shop.caiyicai.app.widget.NumberAddSubView
 import com.shop.caiyicai.host.Backend
+import com.shop.caiyicai.host.Screens
+import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
 import com.shop.caiyicai.mvp.ui.activity.CartActivity
 import com.shop.caiyicai.mvp.ui.fragment.PersonFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +35,9 @@ class CartAndMeTest {
         @BeforeClass @JvmStatic fun startServer() = Backend.start()
         @AfterClass @JvmStatic fun stopServer() = Backend.stop()
     }
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private fun uid(phone: String) = Backend.server.shop().userId(phone)
 
@@ -52,7 +58,7 @@ class CartAndMeTest {
         Backend.call("cart/add", "uid" to uid, "gid" to "2", "num" to "1")
         Backend.call("cart/add", "uid" to uid, "gid" to "4", "num" to "2")
         Backend.login("13800000002")
-        val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val cart = launched(Robolectric.buildActivity(CartActivity::class.java).setup()).get()
         settleUntil("the cart lines") { rows(cart)?.adapter?.itemCount == 2 }
 
         // a line's checkbox chooses it; the total counts the chosen lines only
@@ -89,7 +95,7 @@ class CartAndMeTest {
         Backend.call("pay/goodsPay/alipay", "uid" to uid, "addressId" to addressId, "payType" to "3", "gid" to "5", "num" to "1")
         Backend.login("13800000001")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launched(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         main.findViewById<MyBottomBarLayout>(R.id.bottomLayout).getChildAt(3).performClick()
         val me = main.supportFragmentManager.fragments.first { it is PersonFragment }.view!!
         settleUntil("the user info") { me.findViewById<TextView>(R.id.tvNick).text.isNotEmpty() }

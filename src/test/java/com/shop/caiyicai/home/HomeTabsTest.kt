@@ -7,9 +7,12 @@ import com.shop.caiyicai.MainActivity
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.widget.MyBottomBarLayout
 import com.shop.caiyicai.host.Backend
+import com.shop.caiyicai.host.Screens
+import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
 import com.shop.caiyicai.mvp.ui.fragment.DiamondFragment
 import com.shop.caiyicai.mvp.ui.fragment.HomeFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +30,9 @@ class HomeTabsTest {
         @BeforeClass @JvmStatic fun startServer() = Backend.start()
         @AfterClass @JvmStatic fun stopServer() = Backend.stop()
     }
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     /** The page's list once it shows (while loading, the loading page stands in its place). */
     private fun list(main: MainActivity, fragment: Class<*>): RecyclerView {
@@ -53,7 +59,7 @@ class HomeTabsTest {
 
     @Test
     fun homeShowsBannersTheFirstBlockAndPagedGoods() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launched(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         val home = list(main, HomeFragment::class.java)
         // banner, 4 grid entries, section, 4 goods of the first block, section, first page of 30
         settleUntil("the home page") { home.adapter!!.itemCount == 41 }
@@ -76,7 +82,7 @@ class HomeTabsTest {
 
     @Test
     fun preSaleShowsTypeTwoGoodsPageByPage() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launched(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         main.findViewById<MyBottomBarLayout>(R.id.bottomLayout).getChildAt(1).performClick()
         val presale = list(main, DiamondFragment::class.java)
         settleUntil("the first pre-sale page") { presale.adapter!!.itemCount >= 30 }

@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 import java.time.Duration
 
@@ -38,6 +39,18 @@ object Backend {
             id = server.shop().userId(phone)
             this.phone = phone
         })
+    }
+}
+
+/** The screens a test opened, closed after it so that their EventBus subscribers do not outlive it. */
+object Screens {
+    private val open = ArrayList<ActivityController<*>>()
+
+    fun <T : ActivityController<*>> launched(controller: T): T = controller.also { open.add(it) }
+
+    fun closeAll() {
+        open.forEach { it.pause().stop().destroy() }
+        open.clear()
     }
 }
 

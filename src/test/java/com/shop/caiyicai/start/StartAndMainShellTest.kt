@@ -7,8 +7,11 @@ import com.shop.caiyicai.MainActivity
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.widget.MyBottomBarLayout
 import com.shop.caiyicai.host.Backend
+import com.shop.caiyicai.host.Screens
+import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
 import com.shop.caiyicai.mvp.ui.activity.SplashActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +33,9 @@ class StartAndMainShellTest {
         @AfterClass @JvmStatic fun stopServer() = Backend.stop()
     }
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     @Test
     fun theSplashOpensTheMainScreenAfterItsDelayAndCloses() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.shop.caiyicai")
@@ -48,7 +54,7 @@ class StartAndMainShellTest {
 
     @Test
     fun tabsSwitchAndCartAndMeNeedALogin() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launched(Robolectric.buildActivity(MainActivity::class.java).setup())
         val main = controller.get()
         tap(main, 1)
         assertEquals(1, pager(main).currentItem)
@@ -77,7 +83,7 @@ class StartAndMainShellTest {
 
     @Test
     fun backTwiceWithinTwoSecondsExits() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launched(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)

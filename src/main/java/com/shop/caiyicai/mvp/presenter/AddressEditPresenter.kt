@@ -23,7 +23,7 @@ constructor(model: AddressEditContract.Model, rootView: AddressEditContract.View
     fun addAddress(params: Map<String, String>) {
         // The root view must implement ICommit or this cast throws before any request is made.
         mModel.addAddress(params)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
                     override fun onNext(result: HttpResult<Boolean>) {
                         // A null msg throws here, so every response must carry a message; it is
@@ -40,7 +40,7 @@ constructor(model: AddressEditContract.Model, rootView: AddressEditContract.View
 
     fun editAddress(params: Map<String, String>) {
         mModel.editAddress(params)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
                     override fun onNext(result: HttpResult<Boolean>) {
                         // As in addAddress, the message is shown whether or not the edit

@@ -3,6 +3,7 @@ package com.shop.caiyicai.mvp.presenter
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.shop.caiyicai.app.base.entity.ListResult
+import com.shop.caiyicai.entity.Address
 import com.shop.caiyicai.app.config.UserManager
 import com.shop.caiyicai.framework.mvp.ListHandleSubscriber
 import com.shop.caiyicai.framework.ui.ICommit
@@ -34,7 +35,7 @@ constructor(model: AddressContract.Model, rootView: AddressContract.View)
         // The response feeds ListHandleSubscriber, so this endpoint is expected to return the
         // address list.
         mModel.setDefaultAddress(uid!!, addressId)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
                 .subscribe(ListHandleSubscriber(mErrorHandler, mRootView))
     }
 
@@ -45,13 +46,13 @@ constructor(model: AddressContract.Model, rootView: AddressContract.View)
                     if (it.isSuccess == true) {
                         mModel.getAddress(uid!!)
                     } else {
-                        val result: ListResult<Any> = ListResult()
+                        val result: ListResult<Address> = ListResult()
                         result.isSuccess = it.isSuccess
                         result.msg = it.msg
                         Observable.just(result)
                     }
                 }
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
                 .subscribe(ListHandleSubscriber(mErrorHandler, mRootView))
     }
 }

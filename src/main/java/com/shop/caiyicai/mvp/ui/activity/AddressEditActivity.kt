@@ -91,7 +91,7 @@ class AddressEditActivity : BaseActionActivity<AddressEditPresenter>(), AddressE
         // throttleFirst drops repeat taps within two seconds so the picker is not opened twice.
         RxView.clicks(tvLocation)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .compose(RxLifecycleUtils.bindToLifecycle(this as Lifecycleable))
+                .compose(RxLifecycleUtils.bindToLifecycle(this as Lifecycleable<*>))
                 .subscribe {
                     DeviceUtils.hideSoftKeyboard(this, tvLocation)
                     mCityPicker.chooseLocation()
@@ -123,7 +123,7 @@ class AddressEditActivity : BaseActionActivity<AddressEditPresenter>(), AddressE
                         true
                     }
                 }
-                .compose(RxLifecycleUtils.bindToLifecycle(this as Lifecycleable))
+                .compose(RxLifecycleUtils.bindToLifecycle(this as Lifecycleable<*>))
                 .subscribe {
                     // Same trimmed values the filters validated, so what is sent matches what was
                     // checked.

@@ -48,7 +48,7 @@ class AddressListActivity : BaseDefaultListActivity<AddressPresenter, AddressAda
         quickAdapter.onItemChildClickListener = object: BaseQuickAdapter.OnItemChildClickListener{
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, BaseViewHolder>, view: View, position: Int) {
                 when(view.id){
-                    R.id.cbDefault -> {
+                    R.id.checkBox -> {
                         // getItem may return null for a stale position; items without an addressId
                         // are skipped silently.
                         quickAdapter.getItem(position)?.also {
@@ -61,13 +61,13 @@ class AddressListActivity : BaseDefaultListActivity<AddressPresenter, AddressAda
                     // opens, so a list changed in between can point the position at a different
                     // row.
                     R.id.tvDel -> {
-                        ShowUtils.buildSingleDlg(context = this@AddressListActivity,msg = this@AddressListActivity.getString(R.string.dialog_delete_address),callback = object: MaterialDialog.SingleButtonCallback{
+                        ShowUtils.buildSingleDlg(this@AddressListActivity, this@AddressListActivity.getString(R.string.dialog_delete_address), object: MaterialDialog.SingleButtonCallback{
                             override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                 quickAdapter.getItem(position)?.also {
                                     it.addressId?.also {
                                         // The position is passed along so the removed row can be
                                         // reported back through notifyRemove.
-                                        mPresenter!!.delAddress(it, position = position)
+                                        mPresenter!!.delAddress(it, pos = position)
                                     }
                                 }
                             }

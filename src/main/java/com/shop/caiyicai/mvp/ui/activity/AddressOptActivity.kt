@@ -56,7 +56,7 @@ class AddressOptActivity : BaseDefaultListActivity<AddressPresenter, AddressOptA
     super.configAdapter(quickAdapter)
     // A null or empty addressId leaves the adapter's own addressId untouched.
     if (!TextUtils.isEmpty(addressId)) {
-      quickAdapter.addressId = addressId!!
+      quickAdapter.setAddressId(addressId!!)
     }
     // Tapping a row returns the chosen address to the caller as the "address" extra with RESULT_OK
     // and closes this screen. A null item does nothing.

@@ -144,7 +144,7 @@ constructor(model: SettleContract.Model, rootView: SettleContract.View) :
                             // Status 0 is passed to the result screen on success, and the settle
                             // screen closes so back does not return to a paid order.
                             ARouter.getInstance().build("/app/pay_result")
-                                .withInt("payStates", 0).navigation()
+                                .withInt("payStatus", 0).navigation()
                             mRootView.killMyself()
                         }else{
                             mRootView.showMessage(t.msg!!)

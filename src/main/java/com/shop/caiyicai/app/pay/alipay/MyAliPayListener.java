@@ -13,8 +13,8 @@ public class MyAliPayListener implements AliPayTool.OnAliPayListener {
 
     @Override
     public void onPaySuccess(String s) {
-        // On success, opens the pay result screen with payStates 0, then closes the current view.
-        ARouter.getInstance().build("/app/pay_result").withInt("payStates", 0).navigation();
+        // On success, opens the pay result screen with payStatus 0, then closes the current view.
+        ARouter.getInstance().build("/app/pay_result").withInt("payStatus", 0).navigation();
         mIView.killMyself();
     }
 

@@ -3,6 +3,8 @@ package com.shop.caiyicai.host
 import android.os.Looper
 import com.shop.caiyicai.app.config.UserManager
 import com.shop.caiyicai.entity.LoginInfo
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,12 +35,10 @@ object Backend {
         return OkHttpClient().newCall(request).execute().body()!!.string()
     }
 
-    /** Logs the app in as the stand-in's user with this phone, as a finished login leaves it. */
+    /** Logs the app in as the stand-in's user with this phone (seeded password), as a finished login leaves it. */
     fun login(phone: String) {
-        UserManager.cacheLoginInfo(LoginInfo().apply {
-            id = server.shop().userId(phone)
-            this.phone = phone
-        })
+        val answer = JsonParser().parse(call("user/login", "phone" to phone, "password" to "123456")).asJsonObject
+        UserManager.cacheLoginInfo(Gson().fromJson(answer.get("data"), LoginInfo::class.java))
     }
 }
 

@@ -33,7 +33,7 @@ class SettleModule(private val view: SettleContract.View) {
     @Provides
     fun provideLayoutManager(): RecyclerView.LayoutManager {
         // A vertical list sharing one instance for the whole activity scope.
-        return LinearLayoutManager(view.context)
+        return LinearLayoutManager(view.getContext())
     }
 
 

@@ -179,7 +179,7 @@ constructor(model: SettleContract.Model, rootView: SettleContract.View) :
                                 orderInfo?.let {
                                     // The view's context is cast to Activity because the Alipay
                                     // tool needs one to start its payment UI.
-                                    AliPayTool(mRootView.context as Activity).let {
+                                    AliPayTool(mRootView.getContext() as Activity).let {
                                         it.setOnAliPayListener(MyAliPayListener(mRootView as IView))
                                         it.send(orderInfo!!)
                                     }

@@ -45,10 +45,6 @@ public final class EventBus {
         mSubscribers.remove(subscriber);
     }
 
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
-    }
-
     public synchronized void post(Object event, String tag) {
         for (Map.Entry<Object, List<Method>> entry : mSubscribers.entrySet()) {
             for (Method method : entry.getValue()) {

@@ -303,7 +303,7 @@ public final class Shop {
 
     private Object withOrder(String orderId, java.util.function.Function<Order, Object> action) {
         Order o = order(orderId);
-        return o == null || o.status == -1 ? fail("订单不存在") : action.apply(o);
+        return o == null ? fail("订单不存在") : action.apply(o);
     }
 
     // ---- users ----

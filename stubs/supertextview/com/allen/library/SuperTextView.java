@@ -35,9 +35,12 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
-    public SuperTextView setRightString(CharSequence string) {
+    public void setRightString(CharSequence string) {
         rightView.setText(string);
-        return this;
+    }
+
+    public void setRightString(String string) {
+        rightView.setText(string);
     }
 
     public String getRightString() {

@@ -35,8 +35,8 @@ class OrderItem(
      * Statuses outside the listed codes, including the default 0, read as the unknown-status text;
      * negative codes mark deleted or cancelled orders.
      */
-    fun getStatusText(): String {
-        return when(status) {
+    val statusText: String
+        get() = when(status) {
             1 -> "待发货"
             2 -> "已发货"
             3 -> "订单完成"
@@ -48,5 +48,4 @@ class OrderItem(
             7 -> "退款失败"
             else -> "未知状态"
         }
-    }
 }

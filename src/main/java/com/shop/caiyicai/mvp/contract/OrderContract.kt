@@ -23,7 +23,7 @@ interface OrderContract {
         /**
          * Supplies the query map for the order list request.
          */
-        fun getParams(): Map<String, String>
+        fun getParams(): MutableMap<String, String>
 
         /**
          * Removes one row by its position instead of reloading the list.

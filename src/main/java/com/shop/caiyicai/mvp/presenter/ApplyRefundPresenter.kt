@@ -74,7 +74,7 @@ constructor(model: ApplyRefundContract.Model, rootView: ApplyRefundContract.View
 
     fun applyRefund(orderItemId: String, msg: String) {
         mModel.applyRefund(orderItemId, msg)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<String>>(mErrorHandler) {
                     override fun onNext(t: HttpResult<String>) {
                         mRootView.showMessage(t.msg!!)

@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.shop.caiyicai.app.base.entity.HttpResult
 import com.shop.caiyicai.app.base.entity.ListResult
+import com.shop.caiyicai.app.config.UserManager
 import com.shop.caiyicai.entity.OrderDetail
 import com.shop.caiyicai.entity.OrderItem
 import com.shop.caiyicai.entity.SettleItem
@@ -56,7 +57,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                     }
                 }
                 .flatMap { handelOrder(it) }
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
                 .subscribe(object : BaseHandleSubscriber<ListResult<OrderItem>>(mErrorHandler, mRootView) {
                     override fun onSuccess(result: ListResult<OrderItem>) {
                         EventBus.getDefault().post("update_order", "refreshOrder")
@@ -81,7 +82,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                     }
                 }
                 .flatMap { handelOrder(it) }
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
                 .subscribe(object : BaseHandleSubscriber<ListResult<OrderItem>>(mErrorHandler, mRootView) {
                     override fun onSuccess(result: ListResult<OrderItem>) {
                         EventBus.getDefault().post("update_order", "refreshOrder")
@@ -106,7 +107,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                     }
                 }
                 .flatMap { handelOrder(it) }
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
                 .subscribe(object : BaseHandleSubscriber<ListResult<OrderItem>>(mErrorHandler, mRootView) {
                     override fun onSuccess(result: ListResult<OrderItem>) {
                         EventBus.getDefault().post("update_order", "refreshOrder")
@@ -121,11 +122,12 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
         Observable.fromIterable(mOrderDetail!!.orders!!)
                 .flatMap {
                     val params: MutableMap<String, String> = HashMap(4)
+                    params["uid"] = UserManager.getLoginInfo()?.id!!
                     params["gid"] = it.gid.toString()
                     params["num"] = it.num.toString()
                     if (!TextUtils.isEmpty(it.attribute)) params["attribute"] = it.attribute!!
                     mModel.addToCart(params)
-                }.compose(RxUtils.applySchedulersByCommit(mRootView as ICommit))
+                }.compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
                     .subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
                         override fun onNext(response: HttpResult<Boolean>) {
                             Timber.tag(TAG).i(response.msg)

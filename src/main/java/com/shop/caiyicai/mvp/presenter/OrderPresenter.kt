@@ -88,6 +88,7 @@ class OrderPresenter @Inject constructor(model: OrderContract.Model, rootView: O
         Observable.fromIterable(orderItem.tdCarts!!)
             .flatMap { tdCart ->
                 val map: MutableMap<String, String> = HashMap(4)
+                map["uid"] = uid
                 map["gid"] = tdCart.gid.toString()
                 map["num"] = tdCart.num.toString()
                 // The attribute key is sent only when a value is present, so entries without one

@@ -108,7 +108,7 @@ class ApplyRefundActivity : BaseLoadActivity<ApplyRefundPresenter>(), ApplyRefun
     mPresenter!!.getOrderDetail(orderId)
   }
 
-  override fun setupOrderDetail(orderDetail: OrderDetail, orderItems: MutableList<OrderItem>) {
+  override fun setupOrderDetail(orderDetail: OrderDetail, orderItems: List<OrderItem>) {
     // Prefixes the pay price with the yuan sign, e.g. 12.5 becomes "￥12.5".
     find<SuperTextView>(R.id.stvPrice).rightString = "￥${orderDetail.payPrice}"
     mAdapter.setNewData(orderItems)

@@ -85,7 +85,7 @@ class LogisticsDetailActivity : BaseLoadActivity<IPresenter>() {
                         val logistics = result.data
                         if (logistics != null) {
                             tvPhone.text = "承运公司电话：${logistics.phone}"
-                            val traces = logistics.traces
+                            val traces = logistics.Traces
                             if (traces != null) {
                                 // The list is reversed before display, so the adapter gets it in
                                 // the opposite order from the server. For example, [A, B, C] is

@@ -50,15 +50,14 @@ class OrderFragment : BaseDefaultListFragment<OrderPresenter, OrderAdapter>(), O
             {
                 // The same button means a different action per order status, so the label set by
                 // the adapter must match these branches.
-                R.id.order_left_tv ->
+                R.id.btnPay ->
                 {
                     when (item.status)
                     {
-                        // This branch confirms receipt but reuses the cancel-order dialog text.
                         2 -> //确认收货
                         {
 
-                            ShowUtils.buildSingleDlg(context, getString(R.string.dialog_order_cancel),
+                            ShowUtils.buildSingleDlg(context, getString(R.string.dialog_confirm),
                                     MaterialDialog.SingleButtonCallback { materialDialog, dialogAction -> mPresenter!!.receiptGoods(item.oid!!) })
                                     .show()
                         }
@@ -79,7 +78,7 @@ class OrderFragment : BaseDefaultListFragment<OrderPresenter, OrderAdapter>(), O
                         }
                     }
                 }
-                R.id.order_right_tv ->
+                R.id.btnCancle ->
                 {
                     when (item.status)
                     {
@@ -90,6 +89,7 @@ class OrderFragment : BaseDefaultListFragment<OrderPresenter, OrderAdapter>(), O
                             val bundle = Bundle()
                             bundle.putString("expressid", item.expressid)
                             bundle.putString("expresscompany", item.expresscompany)
+                            bundle.putString("oid", item.oid)
                             ARouter.getInstance().build("/app/logistics_detail")
                                     .withBundle("orderItem", bundle)
                                     .navigation()

@@ -37,11 +37,11 @@ class RefundInfoFragment : BaseDefaultListFragment<RefundInfoPresenter, RefundIn
         super.configAdapter(quickAdapter)
         // Throws if the fragment was built without arguments; newInstance always sets checkType.
         quickAdapter.setCheckType(arguments?.getInt("checkType")!!)
-        // Only taps on tvApplyRefund react; the order's oid is passed on as orderId.
+        // Only taps on btnCheckEmp react; the order's oid is passed on as orderId.
         quickAdapter.setOnItemChildClickListener { _, view, position ->
             val item = quickAdapter.getItem(position) as OrderItem
             when (view.id) {
-                R.id.tvApplyRefund -> {
+                R.id.btnCheckEmp -> {
                     ARouter.getInstance()
                         .build("/app/apply_refund")
                         .withString("orderId", item.oid)

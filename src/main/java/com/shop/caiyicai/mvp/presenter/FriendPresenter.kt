@@ -26,6 +26,6 @@ class FriendPresenter @Inject constructor(model: FriendContract.Model, rootView:
         params.put("uid",uid)
         // friendType 0 loads first-level friends and any other value loads second-level ones; uid
         // is added to the same params map first.
-        return if(mRootView.friendType==0) mModel.getFirstFriend(params) else mModel.getSecondFriend(params)
+        return if(mRootView.getFriendType()==0) mModel.getFirstFriend(params) else mModel.getSecondFriend(params)
     }
 }

@@ -9,6 +9,7 @@ package shopserver;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -283,7 +284,7 @@ public final class Shop {
                 case "friend/second": return withUser(p, u -> ok(myPage(friends(invitees(u.id).stream()
                         .flatMap(f -> invitees(f.id).stream()).collect(Collectors.toList())), p)));
                 case "notice/list": return ok(page(notices, p));
-                case "shz/categories": return shz(shzCategories(), null);
+                case "shz/categories": return shzDown ? Collections.singletonMap("return", 1) : shz(shzCategories(), null);
                 case "shz/items": return shzItems(p.get("cid"), null, p);
                 case "shz/search": return shzItems(null, p.get("keyword"), p);
                 default:
@@ -1172,6 +1173,8 @@ public final class Shop {
 
     private static final String[] SHZ_CATEGORIES = {"女装", "美食", "数码"};
 
+    private boolean shzDown;
+
     private List<Map<String, Object>> shzCategories() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < SHZ_CATEGORIES.length; i++) {
@@ -1189,7 +1192,7 @@ public final class Shop {
         for (int c = 1; c <= SHZ_CATEGORIES.length; c++) {
             for (int i = 1; i <= 25; i++) {
                 String title = SHZ_CATEGORIES[c - 1] + "优惠商品" + i;
-                if ((cid != null && !cid.equals(String.valueOf(c))) || (keyword != null && !title.contains(keyword))) {
+                if ((cid != null && !"0".equals(cid) && !cid.equals(String.valueOf(c))) || (keyword != null && !title.contains(keyword))) {
                     continue;
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -1263,6 +1266,11 @@ public final class Shop {
             users.get(o.uid).balance += payPrice(o);
             addBill(o.uid, 0, 6, 0, payPrice(o));
         }
+    }
+
+    /** The coupon-goods service going down (its categories answer a non-zero return code) or back up. */
+    public synchronized void shzDown(boolean down) {
+        shzDown = down;
     }
 
     /** Alipay's notice that the order was paid. */

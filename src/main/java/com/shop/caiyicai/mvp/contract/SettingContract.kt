@@ -32,7 +32,7 @@ interface SettingContract {
 
     interface View : IView, ICommit<ActivityEvent> {
 
-        fun getContext(): Context
+        val context: Context
         fun setupUserInfo(userInfo: UserInfo)
     }
 }

@@ -103,7 +103,7 @@ class SettingPresenter
     // state rather than the local params.
     fun modifyUserInfo(params: HashMap<String, String>) {
         mModel.modifyUserInfo(params)
-                .flatMap { t: HttpResult<Unit> ->
+                .flatMap { t: HttpResult<*> ->
                     flatUserInfo(t.isSuccess, t.msg!!)
                 }
                 .compose(RxUtils.applySchedulersByCommit(mRootView))
@@ -129,7 +129,7 @@ class SettingPresenter
     fun uploadAvatar(path: String) {
         mModel.uploadAvatar(path)
                 .flatMap{
-                    t: HttpResult<Unit> ->
+                    t: HttpResult<*> ->
                     flatUserInfo(t.isSuccess, t.msg!!)
                 }
                 .compose(RxUtils.applySchedulersByCommit(mRootView))

@@ -52,7 +52,7 @@ class ShareActivity : BaseLoadActivity<IPresenter>(){
                         .map {url->
                             QRCodeEncoder.syncEncodeQRCode(url, BGAQRCodeUtil.dp2px(this, 93f))
                         }
-                        .compose(RxLifecycleUtils.bindToLifecycle(this as Lifecycleable))
+                        .compose(RxLifecycleUtils.bindToLifecycle(this as Lifecycleable<*>))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<Bitmap> {
                             override fun onComplete() {

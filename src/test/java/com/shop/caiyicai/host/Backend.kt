@@ -1,5 +1,6 @@
 package com.shop.caiyicai.host
 
+import android.content.Intent
 import android.os.Looper
 import com.shop.caiyicai.app.config.UserManager
 import com.shop.caiyicai.entity.LoginInfo
@@ -9,6 +10,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
@@ -63,4 +65,11 @@ fun settleUntil(what: String, timeoutMs: Long = 8000, done: () -> Boolean) {
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(10)
     }
+}
+
+/** The next screen the app started (ARouter starts it from its own thread when interceptors run). */
+fun startedActivity(): Intent {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    settleUntil("a started screen") { app.peekNextStartedActivity() != null }
+    return app.nextStartedActivity
 }

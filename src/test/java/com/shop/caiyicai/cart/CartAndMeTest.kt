@@ -14,6 +14,9 @@ import com.shop.caiyicai.host.Backend
 import com.shop.caiyicai.host.Screens
 import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
+import com.shop.caiyicai.mvp.ui.activity.OrderActivity
+import com.shop.caiyicai.mvp.ui.activity.SettleActivity
 import com.shop.caiyicai.mvp.ui.activity.CartActivity
 import com.shop.caiyicai.mvp.ui.fragment.PersonFragment
 import org.junit.After
@@ -74,6 +77,13 @@ class CartAndMeTest {
                 .url(Backend.server.baseUrl() + "cart/list?uid=$uid").build()).execute().body()!!.string()
         assertTrue(lines, lines.contains("\"gid\":4") && lines.contains("\"num\":3"))
 
+        // settling the chosen lines opens checkout with them and their cart ids
+        cart.findViewById<View>(R.id.sbtnCommit).performClick()
+        val settle = startedActivity()
+        assertEquals(SettleActivity::class.java.name to "cartGoodsPay", settle.component!!.className to settle.getStringExtra("settleScene"))
+        assertEquals(Regex("\"cardId\":\"(\\w+)\"").findAll(lines).map { it.groupValues[1] }.joinToString(","), settle.getStringExtra("cartIds"))
+        assertTrue(settle.getStringExtra("goodJson")!!.contains("\"goodId\":4"))
+
         // edit mode clears the choice; the line chosen there is deleted after confirming
         cart.findViewById<TextView>(R.id.tvRight).performClick()
         assertEquals("完成", cart.findViewById<TextView>(R.id.tvRight).text.toString())
@@ -105,6 +115,15 @@ class CartAndMeTest {
         val unpaidBadge = (me.findViewById<android.view.ViewGroup>(R.id.tabLayout).getChildAt(0) as android.view.ViewGroup).getChildAt(1) as TextView
         assertEquals(View.VISIBLE, unpaidBadge.visibility)
         assertEquals("1", unpaidBadge.text.toString())
+
+        // a menu entry and an order tab open their screens
+        val menu = me.findViewById<RecyclerView>(R.id.recyclerView)
+        settleUntil("the menu") { menu.findViewHolderForAdapterPosition(1) != null }
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(OrderActivity::class.java.name, startedActivity().component!!.className)
+        (me.findViewById<android.view.ViewGroup>(R.id.tabLayout).getChildAt(2)).performClick()
+        val orders = startedActivity()
+        assertEquals(OrderActivity::class.java.name to 3, orders.component!!.className to orders.getIntExtra("currentTab", 0))
 
         EventBus.getDefault().post("logout", "logout")
         settleUntil("the logout") { me.findViewById<TextView>(R.id.tvNick).text.isEmpty() }

@@ -10,6 +10,8 @@ import com.shop.caiyicai.host.Backend
 import com.shop.caiyicai.host.Screens
 import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
+import com.shop.caiyicai.mvp.ui.activity.DetailActivity
 import com.shop.caiyicai.mvp.ui.fragment.DiamondFragment
 import com.shop.caiyicai.mvp.ui.fragment.HomeFragment
 import org.junit.After
@@ -78,6 +80,12 @@ class HomeTabsTest {
                 .first { it.findViewById<TextView>(R.id.tvName)?.text?.toString() == "普通商品3" }
         soldOut.performClick()
         assertEquals("该商品已售罄", ShadowToast.getTextOfLatestToast())
+
+        // one in stock opens its detail
+        (0 until home.childCount).map { home.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tvName)?.text?.toString() == "普通商品4" }.performClick()
+        val detail = startedActivity()
+        assertEquals(DetailActivity::class.java.name to "4", detail.component!!.className to detail.getStringExtra("goodId"))
     }
 
     @Test

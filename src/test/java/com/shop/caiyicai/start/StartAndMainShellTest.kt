@@ -10,6 +10,8 @@ import com.shop.caiyicai.host.Backend
 import com.shop.caiyicai.host.Screens
 import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
+import com.shop.caiyicai.mvp.ui.activity.LoginActivity
 import com.shop.caiyicai.mvp.ui.activity.SplashActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -60,9 +62,11 @@ class StartAndMainShellTest {
         assertEquals(1, pager(main).currentItem)
         assertEquals(1, tabs(main).currentItem)
 
-        // logged out: the cart and me tabs stay shut
+        // logged out: the cart and me tabs stay shut and open the login screen
         tap(main, 2)
+        assertEquals(LoginActivity::class.java.name, startedActivity().component!!.className)
         tap(main, 3)
+        assertEquals(LoginActivity::class.java.name, startedActivity().component!!.className)
         assertEquals(1, pager(main).currentItem)
         assertEquals(1, tabs(main).currentItem)
 

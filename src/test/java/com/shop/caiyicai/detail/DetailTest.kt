@@ -7,10 +7,15 @@ import android.widget.TextView
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.widget.NumberAddSubView
 import com.shop.caiyicai.host.Backend
+import com.shop.caiyicai.host.Screens
+import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
+import com.shop.caiyicai.mvp.ui.activity.SettleActivity
 import com.shop.caiyicai.mvp.ui.activity.DetailActivity
 import com.shop.caiyicai.mvp.ui.dialog.AttributeDialog
 import com.zhy.view.flowlayout.TagFlowLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +37,9 @@ class DetailTest {
         @AfterClass @JvmStatic fun stopServer() = Backend.stop()
     }
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     class CartEvents {
         var refreshed = 0
 
@@ -43,7 +51,7 @@ class DetailTest {
 
     private fun open(goodId: Int): DetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("goodId", goodId.toString())
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        val detail = launched(Robolectric.buildActivity(DetailActivity::class.java, intent).setup()).get()
         settleUntil("the detail of $goodId") { detail.findViewById<TextView>(R.id.tvTitle)?.text?.isNotEmpty() == true }
         return detail
     }
@@ -78,6 +86,10 @@ class DetailTest {
         settleUntil("the first SKU") { dialog.view?.findViewById<TextView>(R.id.tvStock)?.text?.toString() == "库存：5" }
         assertEquals("¥11.0", text(dialog.view, R.id.tvPrice))
 
+        // each group's first bind asks for the default SKU; let those answers all arrive first
+        val bound = System.currentTimeMillis()
+        settleUntil("the default SKU answers") { System.currentTimeMillis() - bound > 500 }
+
         // choosing the size M: its price and stock
         val sizes = (dialog.view!!.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(1)).findViewById<TagFlowLayout>(R.id.flowLayout)
         sizes.getChildAt(1).performClick()
@@ -96,5 +108,17 @@ class DetailTest {
                 .url(Backend.server.baseUrl() + "cart/list?uid=" + Backend.server.shop().userId("13800000003")).build()).execute().body()!!.string()
         assertTrue(cart, cart.contains("\"attribute\":\"红,M\"") && cart.contains("\"num\":2"))
         EventBus.getDefault().unregister(events)
+    }
+
+    @Test
+    fun buyNowOpensCheckoutWithTheChosenGood() {
+        Backend.login("13800000003")
+        val detail = open(2)
+        detail.findViewById<View>(R.id.sbtnCommit).performClick()
+        settleUntil("the dialog") { detail.supportFragmentManager.findFragmentByTag("commit")?.view?.findViewById<TextView>(R.id.tvStock)?.text?.isNotEmpty() == true }
+        detail.supportFragmentManager.findFragmentByTag("commit")!!.view!!.findViewById<View>(R.id.sbtnCommit).performClick()
+        val settle = startedActivity()
+        assertEquals(SettleActivity::class.java.name to "goodsPay", settle.component!!.className to settle.getStringExtra("settleScene"))
+        assertTrue(settle.getStringExtra("goodJson")!!, settle.getStringExtra("goodJson")!!.contains("\"goodId\":2"))
     }
 }

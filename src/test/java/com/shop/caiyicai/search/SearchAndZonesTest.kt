@@ -12,6 +12,7 @@ import com.shop.caiyicai.entity.Good
 import com.shop.caiyicai.entity.GoodType
 import com.shop.caiyicai.host.Backend
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
 import com.shop.caiyicai.mvp.ui.activity.BrandActivity
 import com.shop.caiyicai.mvp.ui.activity.SearchActivity
 import com.shop.caiyicai.mvp.ui.activity.SearchResultActivity
@@ -53,6 +54,13 @@ class SearchAndZonesTest {
         search(screen, "商品2")
         assertTrue(screen.isFinishing)
         assertEquals("商品2", shadowOf(screen).resultIntent.getStringExtra("keyword"))
+
+        // opened from home, a search opens the results itself
+        val fromHome = Robolectric.buildActivity(SearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+                .putExtra("skipResult", true)).setup().get()
+        search(fromHome, "商品2")
+        val results = startedActivity()
+        assertEquals(SearchResultActivity::class.java.name to "商品2", results.component!!.className to results.getStringExtra("keyword"))
     }
 
     @Test

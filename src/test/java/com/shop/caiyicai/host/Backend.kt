@@ -37,6 +37,13 @@ object Backend {
         return OkHttpClient().newCall(request).execute().body()!!.string()
     }
 
+    /** A user of one test alone (the stand-in's state lasts for the class), with password 123456. */
+    fun newUser(phone: String): String {
+        call("user/sms/send", "phone" to phone)
+        call("user/registerByPassword", "phone" to phone, "code" to server.shop().smsCode(phone), "password" to "123456")
+        return phone
+    }
+
     /** Logs the app in as the stand-in's user with this phone (seeded password), as a finished login leaves it. */
     fun login(phone: String) {
         val answer = JsonParser().parse(call("user/login", "phone" to phone, "password" to "123456")).asJsonObject

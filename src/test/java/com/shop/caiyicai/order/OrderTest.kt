@@ -14,6 +14,9 @@ import com.shop.caiyicai.host.Backend
 import com.shop.caiyicai.host.Screens
 import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
+import com.shop.caiyicai.mvp.ui.activity.CartActivity
+import com.shop.caiyicai.mvp.ui.activity.SettleActivity
 import com.shop.caiyicai.mvp.ui.activity.ApplyRefundActivity
 import com.shop.caiyicai.mvp.ui.activity.LogisticsDetailActivity
 import com.shop.caiyicai.mvp.ui.activity.OrderActivity
@@ -51,13 +54,6 @@ class OrderTest {
     fun closeScreens() = Screens.closeAll()
 
     private val shop get() = Backend.server.shop()
-
-    /** A user of this test alone (the stand-in's state lasts for the class), logged in with password 123456. */
-    private fun newUser(phone: String): String {
-        Backend.call("user/sms/send", "phone" to phone)
-        Backend.call("user/registerByPassword", "phone" to phone, "code" to shop.smsCode(phone), "password" to "123456")
-        return phone
-    }
 
     /** Orders one good for this user through the stand-in, left unpaid; its new order id. */
     private fun unpaidOrder(phone: String, gid: Int): String {
@@ -106,10 +102,10 @@ class OrderTest {
 
     @Test
     fun orderTabsFilterByStatus() {
-        val phone = newUser("13900000001")
-        unpaidOrder(phone, 2)
+        val phone = Backend.newUser("13900000001")
+        val unpaid = unpaidOrder(phone, 2)
         paidOrder(phone, 4)
-        shippedOrder(phone, 6)
+        val shipped = shippedOrder(phone, 6)
         Backend.login(phone)
 
         // the extra opens the shipped tab: one order, as head, content and foot rows
@@ -126,11 +122,23 @@ class OrderTest {
         settleUntil("all orders") { rows(all) == 9 }
         assertEquals(listOf("已发货", "待发货", "待付款"), listOf(0, 3, 6).map { text(row(list(all)!!, it), R.id.tvState) })
         assertEquals(View.INVISIBLE, row(list(all)!!, 5).findViewById<View>(R.id.btnPay).visibility)
+
+        // a goods row opens the order's detail, the shipped footer its logistics, the unpaid footer checkout
+        row(list(all)!!, 1).performClick()
+        val detail = startedActivity()
+        assertEquals(OrderDetailActivity::class.java.name to shipped, detail.component!!.className to detail.getStringExtra("oid"))
+        row(list(all)!!, 2).findViewById<View>(R.id.btnCancle).performClick()
+        val logistics = startedActivity()
+        assertEquals(LogisticsDetailActivity::class.java.name, logistics.component!!.className)
+        assertEquals(listOf("YD$shipped", shipped), logistics.getBundleExtra("orderItem")!!.let { listOf(it.getString("expressid"), it.getString("oid")) })
+        row(list(all)!!, 8).findViewById<View>(R.id.btnPay).performClick()
+        val pay = startedActivity()
+        assertEquals(listOf(SettleActivity::class.java.name, "waitPay", unpaid), listOf(pay.component!!.className, pay.getStringExtra("settleScene"), pay.getStringExtra("itemId")))
     }
 
     @Test
     fun eachFooterActionChangesTheOrderByItsStatus() {
-        val phone = newUser("13900000002")
+        val phone = Backend.newUser("13900000002")
         val uid = shop.userId(phone)
         val unpaid = unpaidOrder(phone, 2)
         val done = shippedOrder(phone, 4).also { Backend.call("order/receipt", "orderId" to it) }
@@ -157,6 +165,7 @@ class OrderTest {
         assertEquals("再次购买", text(row(list(all)!!, 2), R.id.btnPay))
         row(list(all)!!, 2).findViewById<View>(R.id.btnPay).performClick()
         settleUntil("the cart line") { get("cart/list?uid=$uid").contains("\"gid\":6") }
+        assertEquals(CartActivity::class.java.name, startedActivity().component!!.className)
     }
 
     private fun detail(oid: String): OrderDetailActivity {
@@ -168,7 +177,7 @@ class OrderTest {
 
     @Test
     fun orderDetailShowsTheOrderAndActsOnIt() {
-        val phone = newUser("13900000003")
+        val phone = Backend.newUser("13900000003")
         val shipped = shippedOrder(phone, 5)
         Backend.login(phone)
         val detail = detail(shipped)
@@ -183,6 +192,10 @@ class OrderTest {
         confirm("确认已收到货？")
         settleUntil("the done order") { detail.findViewById<TextView>(R.id.sbtnMain).text.toString() == "再次购买" }
         assertEquals(3, shop.orderStatus(shipped))
+        // re-buy (on a second screen of it: the first stays for the delete)
+        detail(shipped).findViewById<View>(R.id.sbtnMain).performClick()
+        assertEquals(CartActivity::class.java.name, startedActivity().component!!.className)
+        assertTrue(get("cart/list?uid=${shop.userId(phone)}").contains("\"gid\":5"))
 
         detail.findViewById<View>(R.id.sbtnSub).performClick()
         confirm("确定删除该订单？")
@@ -192,7 +205,7 @@ class OrderTest {
 
     @Test
     fun logisticsShowsTheWaybillAndTracesNewestFirst() {
-        val phone = newUser("13900000004")
+        val phone = Backend.newUser("13900000004")
         val shipped = shippedOrder(phone, 7)
         Backend.login(phone)
         val bundle = Bundle().apply { putString("expressid", "YD$shipped"); putString("expresscompany", "韵达快递"); putString("oid", shipped) }
@@ -208,7 +221,7 @@ class OrderTest {
 
     @Test
     fun afterSalesListsRefundableOrdersAndAppliesForARefund() {
-        val phone = newUser("13900000005")
+        val phone = Backend.newUser("13900000005")
         val paid = paidOrder(phone, 8)
         unpaidOrder(phone, 10)
         Backend.login(phone)
@@ -218,7 +231,9 @@ class OrderTest {
         assertEquals("订单编号：$paid", text(row(list(refundable)!!, 2), R.id.tvOrderNum))
         assertEquals(View.VISIBLE, row(list(refundable)!!, 2).findViewById<View>(R.id.btnCheckEmp).visibility)
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), ApplyRefundActivity::class.java).putExtra("orderId", paid)
+        row(list(refundable)!!, 2).findViewById<View>(R.id.btnCheckEmp).performClick()
+        val intent = startedActivity()
+        assertEquals(ApplyRefundActivity::class.java.name to paid, intent.component!!.className to intent.getStringExtra("orderId"))
         val apply = launched(Robolectric.buildActivity(ApplyRefundActivity::class.java, intent).setup()).get()
         val stvPrice = apply.findViewById<com.allen.library.SuperTextView>(R.id.stvPrice)
         settleUntil("the order") { stvPrice.rightString.isNotEmpty() }

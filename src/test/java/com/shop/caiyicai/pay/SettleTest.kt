@@ -7,6 +7,12 @@ import com.shop.caiyicai.R
 import com.shop.caiyicai.app.widget.PaypwdInputView
 import com.shop.caiyicai.host.Backend
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
+import com.shop.caiyicai.entity.Address
+import com.shop.caiyicai.mvp.ui.activity.AddressOptActivity
+import com.shop.caiyicai.mvp.ui.activity.PayResultActivity
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
 import com.shop.caiyicai.mvp.ui.activity.SettleActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,6 +88,38 @@ class SettleTest {
         assertEquals(1, Backend.server.shop().orderStatus(order))
         assertEquals(1000.0 - 34.0, Backend.server.shop().balance(uid), 0.001)
         assertEquals("two fewer of the 26 across its SKUs", 26 - 2, Backend.server.shop().stock(1))
+        val result = startedActivity()
+        assertEquals(PayResultActivity::class.java.name to 0, result.component!!.className to result.getIntExtra("payStatus", -1))
+    }
+
+    @Test
+    fun cartCheckoutTotalsItsLinesAndOrdersThemToThePickedAddress() {
+        val phone = Backend.newUser("13900000011")
+        val uid = Backend.server.shop().userId(phone)
+        Backend.call("cart/add", "uid" to uid, "gid" to "2", "num" to "1")
+        Backend.call("cart/add", "uid" to uid, "gid" to "5", "num" to "2")
+        addAddress(phone)
+        val get = { path: String -> okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Backend.server.baseUrl() + path).build()).execute().body()!!.string() }
+        val cartIds = Regex("\"cardId\":\"(\\w+)\"").findAll(get("cart/list?uid=$uid")).joinToString(",") { it.groupValues[1] }
+        val addressId = Regex("\"addressId\":\"(\\w+)\"").find(get("address/list?uid=$uid"))!!.groupValues[1]
+        Backend.login(phone)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettleActivity::class.java).putExtra("settleScene", "cartGoodsPay").putExtra("cartIds", cartIds)
+                .putExtra("goodJson", """[{"goodId":2,"num":1,"price":12.0,"name":"普通商品2"},{"goodId":5,"num":2,"price":15.0,"name":"普通商品5"}]""")
+        val settle = Robolectric.buildActivity(SettleActivity::class.java, intent).setup().get()
+        // 12 + 2 x 15, freight 10 + 2 for the odd good only
+        settleUntil("the totals") { settle.findViewById<TextView>(R.id.tvTotalPrice)?.text?.contains("54.0") == true }
+
+        // the address comes from the picker
+        settle.findViewById<View>(R.id.stvNoAddress).performClick()
+        val picker = startedActivity()
+        assertEquals(AddressOptActivity::class.java.name, picker.component!!.className)
+        shadowOf(settle).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("address", Address(addressId, "上海市 上海市 徐汇区", "1", "3号", "王五", "13912345678")))
+        assertEquals("上海市 上海市 徐汇区  3号", settle.findViewById<TextView>(R.id.tvAddress).text.toString())
+
+        settle.findViewById<View>(R.id.stvAlipay).performClick()
+        settle.findViewById<View>(R.id.sbtnCommit).performClick()
+        settleUntil("the order") { Backend.server.shop().orderIds(uid).isNotEmpty() }
+        assertEquals(4, Backend.server.shop().orderStatus(Backend.server.shop().orderIds(uid).single()))
     }
 
     @Test

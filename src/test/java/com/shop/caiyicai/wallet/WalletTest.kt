@@ -1,6 +1,7 @@
 package com.shop.caiyicai.wallet
 
 import android.app.Activity
+import android.content.Intent
 import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -17,6 +18,7 @@ import com.shop.caiyicai.host.Backend
 import com.shop.caiyicai.host.Screens
 import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
 import com.shop.caiyicai.mvp.ui.activity.BindAccountActivity
 import com.shop.caiyicai.mvp.ui.activity.FriendActivity
 import com.shop.caiyicai.mvp.ui.activity.WalletActivity
@@ -99,6 +101,13 @@ class WalletTest {
         val noCard = withdraw("13800000003")
         noCard.findViewById<View>(R.id.sbtnCommit).performClick()
         assertEquals("请先绑定收款账户", ShadowToast.getTextOfLatestToast())
+        // the account row binds a card, and the card bound comes back to it
+        noCard.findViewById<View>(R.id.tvAccount).performClick()
+        val bind = startedActivity()
+        assertEquals(BindAccountActivity::class.java.name, bind.component!!.className)
+        val card = CardInfo().apply { bankName = "工商银行"; cardNo = "6212000011112222" }
+        shadowOf(noCard).receiveResult(bind, Activity.RESULT_OK, Intent().putExtra("cardInfo", card))
+        assertEquals("工商银行（2222）", text(noCard, R.id.tvAccount))
 
         addCard(RICH)
         val uid = shop.userId(RICH)

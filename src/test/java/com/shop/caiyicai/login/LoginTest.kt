@@ -7,6 +7,7 @@ import com.shop.caiyicai.R
 import com.shop.caiyicai.app.config.UserManager
 import com.shop.caiyicai.host.Backend
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
 import com.shop.caiyicai.mvp.ui.activity.LoginActivity
 import com.shop.caiyicai.mvp.ui.activity.LoginCodeActivity
 import com.shop.caiyicai.mvp.ui.activity.MainLoginActivity
@@ -82,6 +83,25 @@ class LoginTest {
         type(entry, R.id.edtPhone, "138000")
         click(entry, R.id.sbtnCommit)
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast())
+
+        // a whole number goes on to the code screen, and this one closes
+        type(entry, R.id.edtPhone, "13800000003")
+        click(entry, R.id.sbtnCommit)
+        val code = startedActivity()
+        assertEquals(LoginCodeActivity::class.java.name to "13800000003", code.component!!.className to code.getStringExtra("phone"))
+        assertTrue(entry.isFinishing)
+    }
+
+    @Test
+    fun theLoginScreenLinksToRegisterPasswordResetAndPhoneLogin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        click(login, R.id.sbtnRegister)
+        assertEquals(RegisterActivity::class.java.name, startedActivity().component!!.className)
+        click(login, R.id.tvModifyPwd)
+        assertEquals(ModifyLoginPwdActivity::class.java.name, startedActivity().component!!.className)
+        click(login, R.id.tvLoginPhone)
+        assertEquals(MainLoginActivity::class.java.name, startedActivity().component!!.className)
+        assertTrue(login.isFinishing)
     }
 
     private fun codeScreen(phone: String): LoginCodeActivity {

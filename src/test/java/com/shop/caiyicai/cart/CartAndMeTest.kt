@@ -94,6 +94,18 @@ class CartAndMeTest {
         confirm.getActionButton(DialogAction.POSITIVE).performClick()
         settleUntil("the cart after the delete") { rows(cart)?.adapter?.itemCount == 1 }
         assertEquals("普通商品4", row(cart, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        // a line added elsewhere shows on refreshCart; a payment reloads only when it came from the cart
+        Backend.call("cart/add", "uid" to uid, "gid" to "6", "num" to "1")
+        EventBus.getDefault().post("add_cart", "refreshCart")
+        settleUntil("the added line") { rows(cart)?.adapter?.itemCount == 2 }
+        Backend.call("cart/add", "uid" to uid, "gid" to "8", "num" to "1")
+        EventBus.getDefault().post("goodsPay", "paySuccess")
+        val posted = System.currentTimeMillis()
+        settleUntil("a moment") { System.currentTimeMillis() - posted > 300 }
+        assertEquals(2, rows(cart)?.adapter?.itemCount)
+        EventBus.getDefault().post("cartGoodsPay", "paySuccess")
+        settleUntil("the reload after paying") { rows(cart)?.adapter?.itemCount == 3 }
     }
 
     @Test

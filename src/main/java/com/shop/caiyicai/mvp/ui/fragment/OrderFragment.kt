@@ -84,8 +84,8 @@ class OrderFragment : BaseDefaultListFragment<OrderPresenter, OrderAdapter>(), O
                     {
                         2 -> //查看物流
                         {
-                            // Logistics details take the courier number and company together in a
-                            // bundle under "orderItem".
+                            // Logistics details take the courier number, company and order id
+                            // together in a bundle under "orderItem".
                             val bundle = Bundle()
                             bundle.putString("expressid", item.expressid)
                             bundle.putString("expresscompany", item.expresscompany)

@@ -128,6 +128,11 @@ class CartAndMeTest {
         assertEquals(View.VISIBLE, unpaidBadge.visibility)
         assertEquals("1", unpaidBadge.text.toString())
 
+        // the login event reloads the user from the server
+        Backend.call("user/info/modify", "uid" to uid, "key" to "nickname", "value" to "大明")
+        EventBus.getDefault().post("login", "login")
+        settleUntil("the reload") { me.findViewById<TextView>(R.id.tvNick).text.startsWith("大明") }
+
         // a menu entry and an order tab open their screens
         val menu = me.findViewById<RecyclerView>(R.id.recyclerView)
         settleUntil("the menu") { menu.findViewHolderForAdapterPosition(1) != null }

@@ -103,6 +103,7 @@ class OrderTest {
     @Test
     fun orderTabsFilterByStatus() {
         val phone = Backend.newUser("13900000001")
+        repeat(30) { unpaidOrder(phone, 10) }
         val unpaid = unpaidOrder(phone, 2)
         paidOrder(phone, 4)
         val shipped = shippedOrder(phone, 6)
@@ -119,9 +120,12 @@ class OrderTest {
         // all orders, newest first
         orders.findViewById<android.view.ViewGroup>(R.id.tabLayout).getChildAt(0).performClick()
         val all = tab(orders, null)
-        settleUntil("all orders") { rows(all) == 9 }
+        settleUntil("all orders, a first page of 30") { rows(all) == 90 }
         assertEquals(listOf("已发货", "待发货", "待付款"), listOf(0, 3, 6).map { text(row(list(all)!!, it), R.id.tvState) })
         assertEquals(View.INVISIBLE, row(list(all)!!, 5).findViewById<View>(R.id.btnPay).visibility)
+        list(all)!!.scrollToPosition(list(all)!!.adapter!!.itemCount - 1)
+        settleUntil("the second page") { rows(all) == 99 }
+        list(all)!!.scrollToPosition(0)
 
         // a goods row opens the order's detail, the shipped footer its logistics, the unpaid footer checkout
         row(list(all)!!, 1).performClick()

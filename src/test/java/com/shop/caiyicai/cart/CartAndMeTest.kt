@@ -17,6 +17,7 @@ import com.shop.caiyicai.host.settleUntil
 import com.shop.caiyicai.host.startedActivity
 import com.shop.caiyicai.mvp.ui.activity.OrderActivity
 import com.shop.caiyicai.mvp.ui.activity.SettleActivity
+import com.shop.caiyicai.mvp.ui.activity.WebViewActivity
 import com.shop.caiyicai.mvp.ui.activity.CartActivity
 import com.shop.caiyicai.mvp.ui.fragment.PersonFragment
 import org.junit.After
@@ -138,6 +139,9 @@ class CartAndMeTest {
         settleUntil("the menu") { menu.findViewHolderForAdapterPosition(1) != null }
         menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(OrderActivity::class.java.name, startedActivity().component!!.className)
+        menu.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val about = startedActivity()
+        assertEquals(WebViewActivity::class.java.name to "https://m.mall.example/about.html", about.component!!.className to about.getStringExtra("loadUrl"))
         (me.findViewById<android.view.ViewGroup>(R.id.tabLayout).getChildAt(2)).performClick()
         val orders = startedActivity()
         assertEquals(OrderActivity::class.java.name to 3, orders.component!!.className to orders.getIntExtra("currentTab", 0))

@@ -12,6 +12,9 @@ import com.shop.caiyicai.host.Screens.launched
 import com.shop.caiyicai.host.settleUntil
 import com.shop.caiyicai.host.startedActivity
 import com.shop.caiyicai.mvp.ui.activity.DetailActivity
+import com.shop.caiyicai.mvp.ui.activity.MsgActivity
+import com.shop.caiyicai.mvp.ui.activity.SaleActivity
+import com.shop.caiyicai.mvp.ui.activity.SearchActivity
 import com.shop.caiyicai.mvp.ui.fragment.DiamondFragment
 import com.shop.caiyicai.mvp.ui.fragment.HomeFragment
 import org.junit.After
@@ -65,6 +68,17 @@ class HomeTabsTest {
         val home = list(main, HomeFragment::class.java)
         // banner, 4 grid entries, section, 4 goods of the first block, section, first page of 30
         settleUntil("the home page") { home.adapter!!.itemCount == 41 }
+
+        // the sale grid entry, the search bar and the message icon open their screens
+        relayout(home)
+        home.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(SaleActivity::class.java.name, startedActivity().component!!.className)
+        val page = main.supportFragmentManager.fragments.first { it is HomeFragment }.view!!
+        page.findViewById<View>(R.id.llytSearch).performClick()
+        val search = startedActivity()
+        assertEquals(SearchActivity::class.java.name to true, search.component!!.className to search.getBooleanExtra("skipResult", false))
+        page.findViewById<View>(R.id.flytMsg).performClick()
+        assertEquals(MsgActivity::class.java.name, startedActivity().component!!.className)
 
         scrollToEnd(home)
         settleUntil("the second page") { home.adapter!!.itemCount == 51 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.widget.TextView
 import com.shop.caiyicai.R
 import com.shop.caiyicai.host.settleUntil
+import com.shop.caiyicai.host.startedActivity
+import com.shop.caiyicai.mvp.ui.activity.LoginActivity
 import com.shop.caiyicai.mvp.ui.activity.PayResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +42,9 @@ class PayResultTest {
         settleUntil("the paySuccess event") { events.scenes.isNotEmpty() }
         assertEquals(listOf("cartGoodsPay"), events.scenes)
         EventBus.getDefault().unregister(events)
+        // its orders need a login first
+        paid.findViewById<TextView>(R.id.sbtnCommit).performClick()
+        assertEquals(LoginActivity::class.java.name, startedActivity().component!!.className)
 
         val failed = open(PayResultActivity.PAY_FAILED)
         assertEquals("支付失败", failed.findViewById<TextView>(R.id.tvContent).text.toString())

@@ -69,6 +69,8 @@ class WalletTest {
         settleUntil("the funds") { text(wallet, R.id.tvPrice) == "$balance" }
         assertEquals("余额", text(wallet, R.id.tvTitle))
         assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.sbtnCommit).visibility)
+        wallet.findViewById<View>(R.id.sbtnCommit).performClick()
+        assertEquals(WithdrawActivity::class.java.name, startedActivity().component!!.className)
 
         // the balance bills: a first page of 30, then the rest
         val bills = wallet.supportFragmentManager.fragments.filterIsInstance<BillFragment>().first { it.arguments!!.getString("billType") == "0" }

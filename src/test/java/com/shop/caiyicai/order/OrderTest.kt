@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.simple.eventbus.EventBus
 import android.app.AlertDialog as PlainAlertDialog
 import android.support.v4.app.Fragment
 
@@ -165,9 +166,18 @@ class OrderTest {
         settleUntil("the list without it") { rows(all) == 6 }
         assertEquals(-1, shop.orderStatus(done))
 
+        // a payment begun from this list (waitPay) reloads it, another payment does not
+        unpaidOrder(phone, 12)
+        EventBus.getDefault().post("goodsPay", "paySuccess")
+        val posted = System.currentTimeMillis()
+        settleUntil("a moment") { System.currentTimeMillis() - posted > 300 }
+        assertEquals(6, rows(all))
+        EventBus.getDefault().post("waitPay", "paySuccess")
+        settleUntil("the reload") { rows(all) == 9 }
+
         // re-buy puts the order's good in the user's cart
-        assertEquals("再次购买", text(row(list(all)!!, 2), R.id.btnPay))
-        row(list(all)!!, 2).findViewById<View>(R.id.btnPay).performClick()
+        assertEquals("再次购买", text(row(list(all)!!, 5), R.id.btnPay))
+        row(list(all)!!, 5).findViewById<View>(R.id.btnPay).performClick()
         settleUntil("the cart line") { get("cart/list?uid=$uid").contains("\"gid\":6") }
         assertEquals(CartActivity::class.java.name, startedActivity().component!!.className)
     }

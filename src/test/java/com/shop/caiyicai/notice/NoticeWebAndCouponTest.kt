@@ -59,8 +59,8 @@ class NoticeWebAndCouponTest {
         val opened = startedActivity()
         assertEquals(NoticeActivity::class.java.name, opened.component!!.className)
         val notices = launched(Robolectric.buildActivity(NoticeActivity::class.java, opened).setup()).get()
+        settleUntil("the notices") { data(notices.findViewById(R.id.public_recyclerView))?.size == 25 }
         val list = notices.findViewById<RecyclerView>(R.id.public_recyclerView)
-        settleUntil("the notices") { data(list)?.size == 25 }
         assertEquals("公告25", (data(list)!![0] as Notice).title)
 
         settleUntil("the first row") { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(0) != null }
@@ -99,8 +99,9 @@ class NoticeWebAndCouponTest {
     fun couponCategoriesStartWithAllAndEachPagesItsGoods() {
         Backend.login("13800000001")
         val coupons = launched(Robolectric.buildActivity(TbCouponActivity::class.java).setup()).get()
+        // the page's content shows once the categories have come
+        settleUntil("the categories") { coupons.findViewById<ViewGroup>(R.id.tablayout)?.childCount == 4 }
         val tabs = coupons.findViewById<ViewGroup>(R.id.tablayout)
-        settleUntil("the categories") { tabs.childCount == 4 }
         assertEquals(listOf("全部", "女装", "美食", "数码"), (0 until 4).map { (tabs.getChildAt(it) as TextView).text.toString() })
 
         val all = page(coupons, "0")

@@ -185,7 +185,7 @@ class OrderTest {
     private fun detail(oid: String): OrderDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("oid", oid)
         val detail = launched(Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup()).get()
-        settleUntil("the detail") { detail.findViewById<TextView>(R.id.tvOrderNo).text.isNotEmpty() }
+        settleUntil("the detail") { detail.findViewById<TextView>(R.id.tvOrderNo)?.text?.isNotEmpty() == true }
         return detail
     }
 
@@ -225,8 +225,9 @@ class OrderTest {
         val bundle = Bundle().apply { putString("expressid", "YD$shipped"); putString("expresscompany", "韵达快递"); putString("oid", shipped) }
         val intent = Intent(RuntimeEnvironment.getApplication(), LogisticsDetailActivity::class.java).putExtra("orderItem", bundle)
         val logistics = launched(Robolectric.buildActivity(LogisticsDetailActivity::class.java, intent).setup()).get()
+        // the page's content shows once the traces have come
+        settleUntil("the traces") { logistics.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 3 }
         val traces = logistics.findViewById<RecyclerView>(R.id.recyclerView)
-        settleUntil("the traces") { traces.adapter?.itemCount == 3 }
         assertEquals("运单号：YD$shipped", logistics.findViewById<TextView>(R.id.tvOrderNo).text.toString())
         assertEquals("承运公司电话：95546", logistics.findViewById<TextView>(R.id.tvPhone).text.toString())
         assertEquals("【派送站】派送中", text(row(traces, 0), R.id.tvTitle))
@@ -249,8 +250,8 @@ class OrderTest {
         val intent = startedActivity()
         assertEquals(ApplyRefundActivity::class.java.name to paid, intent.component!!.className to intent.getStringExtra("orderId"))
         val apply = launched(Robolectric.buildActivity(ApplyRefundActivity::class.java, intent).setup()).get()
+        settleUntil("the order") { apply.findViewById<com.allen.library.SuperTextView>(R.id.stvPrice)?.rightString?.isNotEmpty() == true }
         val stvPrice = apply.findViewById<com.allen.library.SuperTextView>(R.id.stvPrice)
-        settleUntil("the order") { stvPrice.rightString.isNotEmpty() }
         assertEquals("￥18.0", stvPrice.rightString)
         apply.findViewById<View>(R.id.sbtnCommit).performClick()
         assertEquals("请填写退款原因", ShadowToast.getTextOfLatestToast())

@@ -37,8 +37,7 @@ class AddressTest {
         @AfterClass @JvmStatic fun stopServer() = Backend.stop()
     }
 
-    private fun addresses(uid: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-            .url(Backend.server.baseUrl() + "address/list?uid=$uid").build()).execute().body()!!.string()
+    private fun addresses(uid: String) = Backend.get("address/list?uid=$uid")
 
     private fun add(uid: String, name: String, phone: String) =
             Backend.call("address/add", "uid" to uid, "name" to name, "phone" to phone, "area" to "北京市", "detail" to "1号", "defaultAddress" to "0")

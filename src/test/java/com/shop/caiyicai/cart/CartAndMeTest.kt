@@ -74,8 +74,7 @@ class CartAndMeTest {
         // + asks the server for the new count, then counts it
         row(cart, 1).findViewById<NumberAddSubView>(R.id.numberview).getChildAt(2).performClick()
         settleUntil("the new count") { total(cart) == "54.0" }
-        val lines = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-                .url(Backend.server.baseUrl() + "cart/list?uid=$uid").build()).execute().body()!!.string()
+        val lines = Backend.get("cart/list?uid=$uid")
         assertTrue(lines, lines.contains("\"gid\":4") && lines.contains("\"num\":3"))
 
         // settling the chosen lines opens checkout with them and their cart ids
@@ -113,8 +112,7 @@ class CartAndMeTest {
     fun meShowsTheUserAndOrderBadgesAndClearsOnLogout() {
         val uid = uid("13800000001")
         Backend.call("address/add", "uid" to uid, "name" to "张三", "phone" to "13900000000", "area" to "北京市", "detail" to "1号", "defaultAddress" to "1")
-        val addressId = Regex("\"addressId\":\"(\\w+)\"").find(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-                .url(Backend.server.baseUrl() + "address/list?uid=$uid").build()).execute().body()!!.string())!!.groupValues[1]
+        val addressId = Regex("\"addressId\":\"(\\w+)\"").find(Backend.get("address/list?uid=$uid"))!!.groupValues[1]
         Backend.call("pay/goodsPay/alipay", "uid" to uid, "addressId" to addressId, "payType" to "3", "gid" to "5", "num" to "1")
         Backend.login("13800000001")
 

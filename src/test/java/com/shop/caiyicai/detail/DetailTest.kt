@@ -104,8 +104,7 @@ class DetailTest {
         count.value = 2
         dialog.view!!.findViewById<View>(R.id.sbtnCommit).performClick()
         settleUntil("the cart event") { events.refreshed == 1 }
-        val cart = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-                .url(Backend.server.baseUrl() + "cart/list?uid=" + Backend.server.shop().userId("13800000003")).build()).execute().body()!!.string()
+        val cart = Backend.get("cart/list?uid=" + Backend.server.shop().userId("13800000003"))
         assertTrue(cart, cart.contains("\"attribute\":\"红,M\"") && cart.contains("\"num\":2"))
         EventBus.getDefault().unregister(events)
     }

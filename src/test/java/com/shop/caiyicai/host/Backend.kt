@@ -37,6 +37,10 @@ object Backend {
         return OkHttpClient().newCall(request).execute().body()!!.string()
     }
 
+    /** A read of the stand-in as another client would make it (a GET); answers its JSON. */
+    fun get(path: String): String =
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().body()!!.string()
+
     /** A user of one test alone (the stand-in's state lasts for the class), with password 123456. */
     fun newUser(phone: String): String {
         call("user/sms/send", "phone" to phone)

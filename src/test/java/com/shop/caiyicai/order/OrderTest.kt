@@ -59,10 +59,10 @@ class OrderTest {
     /** Orders one good for this user through the stand-in, left unpaid; its new order id. */
     private fun unpaidOrder(phone: String, gid: Int): String {
         val uid = shop.userId(phone)
-        if (!get("address/list?uid=$uid").contains("addressId")) {
+        if (!Backend.get("address/list?uid=$uid").contains("addressId")) {
             Backend.call("address/add", "uid" to uid, "name" to "张三", "phone" to "13900000000", "area" to "北京市", "detail" to "1号", "defaultAddress" to "1")
         }
-        val addressId = Regex("\"addressId\":\"(\\w+)\"").find(get("address/list?uid=$uid"))!!.groupValues[1]
+        val addressId = Regex("\"addressId\":\"(\\w+)\"").find(Backend.get("address/list?uid=$uid"))!!.groupValues[1]
         val before = shop.orderIds(uid)
         Backend.call("pay/goodsPay/alipay", "uid" to uid, "addressId" to addressId, "payType" to "3", "gid" to "$gid", "num" to "1")
         return (shop.orderIds(uid) - before).single()
@@ -71,9 +71,6 @@ class OrderTest {
     private fun paidOrder(phone: String, gid: Int) = unpaidOrder(phone, gid).also { shop.alipayPaid(it) }
 
     private fun shippedOrder(phone: String, gid: Int) = paidOrder(phone, gid).also { shop.ship(it) }
-
-    private fun get(path: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-            .url(Backend.server.baseUrl() + path).build()).execute().body()!!.string()
 
     private fun list(page: Fragment): RecyclerView? = page.view?.findViewById(R.id.public_recyclerView)
 
@@ -178,7 +175,7 @@ class OrderTest {
         // re-buy puts the order's good in the user's cart
         assertEquals("再次购买", text(row(list(all)!!, 5), R.id.btnPay))
         row(list(all)!!, 5).findViewById<View>(R.id.btnPay).performClick()
-        settleUntil("the cart line") { get("cart/list?uid=$uid").contains("\"gid\":6") }
+        settleUntil("the cart line") { Backend.get("cart/list?uid=$uid").contains("\"gid\":6") }
         assertEquals(CartActivity::class.java.name, startedActivity().component!!.className)
     }
 
@@ -209,7 +206,7 @@ class OrderTest {
         // re-buy (on a second screen of it: the first stays for the delete)
         detail(shipped).findViewById<View>(R.id.sbtnMain).performClick()
         assertEquals(CartActivity::class.java.name, startedActivity().component!!.className)
-        assertTrue(get("cart/list?uid=${shop.userId(phone)}").contains("\"gid\":5"))
+        assertTrue(Backend.get("cart/list?uid=${shop.userId(phone)}").contains("\"gid\":5"))
 
         detail.findViewById<View>(R.id.sbtnSub).performClick()
         confirm("确定删除该订单？")

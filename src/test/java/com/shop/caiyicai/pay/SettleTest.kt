@@ -99,9 +99,8 @@ class SettleTest {
         Backend.call("cart/add", "uid" to uid, "gid" to "2", "num" to "1")
         Backend.call("cart/add", "uid" to uid, "gid" to "5", "num" to "2")
         addAddress(phone)
-        val get = { path: String -> okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Backend.server.baseUrl() + path).build()).execute().body()!!.string() }
-        val cartIds = Regex("\"cardId\":\"(\\w+)\"").findAll(get("cart/list?uid=$uid")).joinToString(",") { it.groupValues[1] }
-        val addressId = Regex("\"addressId\":\"(\\w+)\"").find(get("address/list?uid=$uid"))!!.groupValues[1]
+        val cartIds = Regex("\"cardId\":\"(\\w+)\"").findAll(Backend.get("cart/list?uid=$uid")).joinToString(",") { it.groupValues[1] }
+        val addressId = Regex("\"addressId\":\"(\\w+)\"").find(Backend.get("address/list?uid=$uid"))!!.groupValues[1]
         Backend.login(phone)
         val intent = Intent(RuntimeEnvironment.getApplication(), SettleActivity::class.java).putExtra("settleScene", "cartGoodsPay").putExtra("cartIds", cartIds)
                 .putExtra("goodJson", """[{"goodId":2,"num":1,"price":12.0,"name":"普通商品2"},{"goodId":5,"num":2,"price":15.0,"name":"普通商品5"}]""")

@@ -60,8 +60,7 @@ class SettingAndShareTest {
     fun closeScreens() = Screens.closeAll()
 
     private fun userInfo(): UserInfo {
-        val answer = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-                .url(Backend.server.baseUrl() + "user/info?uid=${Backend.server.shop().userId(PHONE)}").build()).execute().body()!!.string()
+        val answer = Backend.get("user/info?uid=${Backend.server.shop().userId(PHONE)}")
         return Gson().fromJson(JsonParser().parse(answer).asJsonObject.get("data"), UserInfo::class.java)
     }
 

@@ -145,8 +145,7 @@ class WalletTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val card = shadowOf(screen).resultIntent.getParcelableExtra<CardInfo>("cardInfo")!!
         assertEquals("工商银行" to "6212000011112222", card.bankName to card.cardNo)
-        val cards = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-                .url(Backend.server.baseUrl() + "wallet/cards?uid=${shop.userId("13800000002")}").build()).execute().body()!!.string()
+        val cards = Backend.get("wallet/cards?uid=${shop.userId("13800000002")}")
         assertTrue(cards, cards.contains("6212000011112222"))
     }
 

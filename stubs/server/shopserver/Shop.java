@@ -7,6 +7,8 @@
 package shopserver;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -917,10 +919,13 @@ public final class Shop {
         m.put("Success", true);
         m.put("phone", "95546");
         List<Map<String, Object>> traces = new ArrayList<>();
-        String[] stations = {"【发货仓】已揽收", "【转运中心】已发出", "【派送站】派送中"};
+        String contents = o.lines.stream().map(l -> goods.get(l.gid).title + "×" + l.num).collect(Collectors.joining("、"));
+        String[] stations = {"【发货仓】已揽收：" + contents, "【转运中心】已发出，发往" + o.address.area, "【" + o.address.area + "】派送中"};
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        LocalDateTime shipped = LocalDateTime.parse(o.sendTime, format);
         for (int i = 0; i < stations.length; i++) {
             Map<String, Object> t = new LinkedHashMap<>();
-            t.put("acceptTime", String.format(Locale.US, "%s 0%d:00:00", o.sendTime.substring(0, 10), i + 1));
+            t.put("acceptTime", shipped.plusHours(i).format(format));
             t.put("acceptStation", stations[i]);
             traces.add(t);
         }
@@ -1009,6 +1014,9 @@ public final class Shop {
                 if (lacking != null) {
                     return fail(lacking + "库存不足");
                 }
+                if (u.diamonds < diamondsOf(o)) {
+                    return fail("彩钻不足");
+                }
                 if (u.balance < payPrice(o)) {
                     return fail("余额不足");
                 }
@@ -1052,8 +1060,27 @@ public final class Shop {
         }
     }
 
-    /** Takes stock, counts sales, removes the paid cart lines; the order awaits shipping. */
+    /** The diamonds a pre-sale good (type 2) costs on top of its price, for all the order's lines. */
+    private int diamondsOf(Order o) {
+        return o.lines.stream().mapToInt(l -> goods.get(l.gid).type == 2 ? goods.get(l.gid).diamonds * l.num : 0).sum();
+    }
+
+    /**
+     * Takes stock, counts sales, removes the paid cart lines, takes the diamonds and adds the
+     * points, each with a bill of its own billType; the order awaits shipping.
+     */
     private void markPaid(Order o) {
+        User u = users.get(o.uid);
+        int diamonds = diamondsOf(o);
+        int points = o.lines.stream().mapToInt(l -> goods.get(l.gid).point * l.num).sum();
+        if (diamonds > 0) {
+            u.diamonds -= diamonds;
+            addBill(u.id, 1, 21, 1, diamonds);
+        }
+        if (points > 0) {
+            u.points += points;
+            addBill(u.id, 2, 16, 0, points);
+        }
         for (OrderLine line : o.lines) {
             Goods g = goods.get(line.gid);
             if (line.attribute != null && g.skuStock.containsKey(line.attribute)) {
@@ -1200,6 +1227,7 @@ public final class Shop {
                 m.put("cate", String.valueOf(c));
                 m.put("title", title);
                 m.put("price", String.valueOf(50 + i));
+                m.put("prime", String.valueOf(50 + i + 5 + i % 5));
                 m.put("thumb", "shz/" + c + "-" + i + ".jpg");
                 m.put("coupon_money", String.valueOf(5 + i % 5));
                 m.put("final_sales", String.valueOf(i * 13));

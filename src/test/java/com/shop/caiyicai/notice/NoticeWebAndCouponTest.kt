@@ -107,6 +107,8 @@ class NoticeWebAndCouponTest {
         val all = page(coupons, "0")
         settleUntil("all goods, first page") { goods(all)?.size == 10 }
         val list = all.view!!.findViewById<RecyclerView>(R.id.public_recyclerView)
+        settleUntil("the first row") { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("\u00A5 57", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvOriginalPrice).text.toString())
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         settleUntil("the second page") { goods(all)?.size == 20 }
 

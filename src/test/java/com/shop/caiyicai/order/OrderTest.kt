@@ -227,8 +227,9 @@ class OrderTest {
         val traces = logistics.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("运单号：YD$shipped", logistics.findViewById<TextView>(R.id.tvOrderNo).text.toString())
         assertEquals("承运公司电话：95546", logistics.findViewById<TextView>(R.id.tvPhone).text.toString())
-        assertEquals("【派送站】派送中", text(row(traces, 0), R.id.tvTitle))
-        assertEquals("【发货仓】已揽收", text(row(traces, 2), R.id.tvTitle))
+        // from the order itself: where it goes, what it holds
+        assertEquals("【北京市】派送中", text(row(traces, 0), R.id.tvTitle))
+        assertEquals("【发货仓】已揽收：普通商品7×1", text(row(traces, 2), R.id.tvTitle))
     }
 
     @Test

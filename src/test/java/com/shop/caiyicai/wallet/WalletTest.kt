@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.shop.caiyicai.R
+import com.shop.caiyicai.app.widget.PaypwdInputView
 import com.shop.caiyicai.entity.CardInfo
 import com.shop.caiyicai.entity.Friend
 import com.shop.caiyicai.host.Backend
@@ -21,6 +22,8 @@ import com.shop.caiyicai.host.settleUntil
 import com.shop.caiyicai.host.startedActivity
 import com.shop.caiyicai.mvp.ui.activity.BindAccountActivity
 import com.shop.caiyicai.mvp.ui.activity.FriendActivity
+import com.shop.caiyicai.mvp.ui.activity.PayResultActivity
+import com.shop.caiyicai.mvp.ui.activity.SettleActivity
 import com.shop.caiyicai.mvp.ui.activity.WalletActivity
 import com.shop.caiyicai.mvp.ui.activity.WithdrawActivity
 import com.shop.caiyicai.mvp.ui.fragment.BillFragment
@@ -33,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -59,8 +63,27 @@ class WalletTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
 
+    /** Checks out [num] of pre-sale good 50 (250.0 and 5 diamonds each, no freight) and pays from the wallet. */
+    private fun payPreSale(num: Int): SettleActivity {
+        Backend.call("address/add", "uid" to shop.userId(RICH), "name" to "小明", "phone" to "13912345678",
+                "area" to "上海市 上海市 徐汇区", "detail" to "3号", "defaultAddress" to "1")
+        Backend.login(RICH)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettleActivity::class.java).putExtra("settleScene", "goodsPay")
+                .putExtra("goodJson", """[{"goodId":50,"num":$num,"price":250.0,"name":"预售商品50"}]""")
+        val settle = launched(Robolectric.buildActivity(SettleActivity::class.java, intent).setup()).get()
+        settleUntil("the totals") { text(settle, R.id.tvTotalPrice).isNotEmpty() }
+        settle.findViewById<View>(R.id.sbtnCommit).performClick()
+        settleUntil("the password dialog") { settle.supportFragmentManager.findFragmentByTag("PasswordDialog")?.view != null }
+        settle.supportFragmentManager.findFragmentByTag("PasswordDialog")!!.view!!.findViewById<PaypwdInputView>(R.id.pwdInputView).setText("654321")
+        return settle
+    }
+
     @Test
     fun walletShowsEachFundAndItsBillsPageByPage() {
+        // a pre-sale good paid from the wallet costs 5 of the 20 diamonds too
+        val settle = payPreSale(1)
+        settleUntil("the payment") { settle.isFinishing }
+        assertEquals(PayResultActivity::class.java.name, startedActivity().component!!.className)
         addCard(RICH)
         repeat(31) { Backend.call("wallet/withdraw", "uid" to shop.userId(RICH), "money" to "1") }
         val balance = shop.balance(shop.userId(RICH))
@@ -87,8 +110,23 @@ class WalletTest {
         // the diamonds tab: its amount, no withdraw button
         wallet.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(1).performClick()
         assertEquals("彩钻", text(wallet, R.id.tvTitle))
-        assertEquals("20", text(wallet, R.id.tvPrice))
+        assertEquals("15", text(wallet, R.id.tvPrice))
         assertEquals(View.GONE, wallet.findViewById<View>(R.id.sbtnCommit).visibility)
+        val diamonds = wallet.supportFragmentManager.fragments.filterIsInstance<BillFragment>().first { it.arguments!!.getString("billType") == "1" }
+        settleUntil("the diamonds bill") { rows(diamonds) == 1 }
+        val spent = diamonds.view!!.findViewById<RecyclerView>(R.id.public_recyclerView)
+        settleUntil("its row") { !spent.isLayoutRequested && spent.findViewHolderForAdapterPosition(1) != null }
+        val bill = spent.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("彩钻商品购买" to "-5.0", bill.findViewById<TextView>(R.id.tvType).text.toString() to bill.findViewById<TextView>(R.id.tvMoney).text.toString())
+    }
+
+    @Test
+    fun aPreSaleGoodNeedsItsDiamonds() {
+        val uid = shop.userId(RICH)
+        val orders = shop.orderIds(uid).size
+        payPreSale(5)
+        settleUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "彩钻不足" }
+        assertEquals(orders, shop.orderIds(uid).size)
     }
 
     private fun withdraw(phone: String): WithdrawActivity {

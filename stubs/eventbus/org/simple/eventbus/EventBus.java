@@ -16,7 +16,6 @@ import java.util.Map;
  * takes the event, on the main thread.
  */
 public final class EventBus {
-    public static final String DEFAULT_TAG = "default_tag";
     private static final EventBus sDefault = new EventBus();
     private final Map<Object, List<Method>> mSubscribers = new LinkedHashMap<>();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());

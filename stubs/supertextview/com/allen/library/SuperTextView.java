@@ -26,7 +26,6 @@ public class SuperTextView extends LinearLayout {
         addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         if (attrs != null) {
             leftView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "sLeftTextString"));
-            rightView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "sRightTextString"));
         }
     }
 

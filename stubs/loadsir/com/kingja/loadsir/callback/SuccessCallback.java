@@ -8,9 +8,6 @@ import android.view.View;
  * The target's own content, shown when loading succeeded.
  */
 public class SuccessCallback extends Callback {
-    public SuccessCallback() {
-    }
-
     public SuccessCallback(View view, Context context, OnReloadListener onReloadListener) {
         super(view, context, onReloadListener);
     }

@@ -47,14 +47,4 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         }
         this.mPresenter = null;
     }
-
-    @Override
-    public boolean useEventBus() {
-        return true;
-    }
-
-    @Override
-    public boolean useFragment() {
-        return true;
-    }
 }

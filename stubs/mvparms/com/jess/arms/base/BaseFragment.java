@@ -59,9 +59,4 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         super.onDetach();
         mContext = null;
     }
-
-    @Override
-    public boolean useEventBus() {
-        return true;
-    }
 }

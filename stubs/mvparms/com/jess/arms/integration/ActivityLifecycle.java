@@ -34,14 +34,10 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         mAppComponent.appManager().addActivity(activity);
         if (activity instanceof IActivity) {
-            IActivity iActivity = (IActivity) activity;
-            if (iActivity.useEventBus()) {
-                EventBus.getDefault().register(activity);
-            }
-            iActivity.setupActivityComponent(mAppComponent);
+            EventBus.getDefault().register(activity);
+            ((IActivity) activity).setupActivityComponent(mAppComponent);
         }
-        boolean useFragment = !(activity instanceof IActivity) || ((IActivity) activity).useFragment();
-        if (activity instanceof FragmentActivity && useFragment) {
+        if (activity instanceof FragmentActivity) {
             FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
             fm.registerFragmentLifecycleCallbacks(new FragmentLifecycle(mAppComponent), true);
             for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
@@ -78,7 +74,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityDestroyed(Activity activity) {
         mAppComponent.appManager().removeActivity(activity);
-        if (activity instanceof IActivity && ((IActivity) activity).useEventBus()) {
+        if (activity instanceof IActivity) {
             EventBus.getDefault().unregister(activity);
         }
         emit(activity, ActivityEvent.DESTROY);

@@ -33,11 +33,8 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         if (f instanceof IFragment) {
-            IFragment iFragment = (IFragment) f;
-            if (iFragment.useEventBus()) {
-                EventBus.getDefault().register(f);
-            }
-            iFragment.setupFragmentComponent(mAppComponent);
+            EventBus.getDefault().register(f);
+            ((IFragment) f).setupFragmentComponent(mAppComponent);
         }
         emit(f, FragmentEvent.CREATE);
     }
@@ -81,7 +78,7 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        if (f instanceof IFragment && ((IFragment) f).useEventBus()) {
+        if (f instanceof IFragment) {
             EventBus.getDefault().unregister(f);
         }
         emit(f, FragmentEvent.DESTROY);

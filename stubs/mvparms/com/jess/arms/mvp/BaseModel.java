@@ -9,15 +9,11 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import com.jess.arms.integration.IRepositoryManager;
 
 public class BaseModel implements IModel, LifecycleObserver {
-    protected IRepositoryManager mRepositoryManager;
-
     public BaseModel(IRepositoryManager repositoryManager) {
-        this.mRepositoryManager = repositoryManager;
     }
 
     @Override
     public void onDestroy() {
-        mRepositoryManager = null;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

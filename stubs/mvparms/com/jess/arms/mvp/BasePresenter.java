@@ -19,11 +19,6 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     public BasePresenter(M model, V rootView) {
         this.mModel = model;
         this.mRootView = rootView;
-        onStart();
-    }
-
-    @Override
-    public void onStart() {
         if (mRootView instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) mRootView).getLifecycle();
             lifecycle.addObserver(this);
@@ -31,16 +26,12 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
                 lifecycle.addObserver((LifecycleObserver) mModel);
             }
         }
-        if (useEventBus()) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        if (useEventBus()) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBus.getDefault().unregister(this);
         if (mModel != null) {
             mModel.onDestroy();
         }
@@ -51,9 +42,5 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy(LifecycleOwner owner) {
         owner.getLifecycle().removeObserver(this);
-    }
-
-    public boolean useEventBus() {
-        return true;
     }
 }

@@ -27,7 +27,7 @@ public final class RxErrorHandler {
 
     public static final class Builder {
         private Context context;
-        private ResponseErrorListener responseErrorListener = ResponseErrorListener.EMPTY;
+        private ResponseErrorListener responseErrorListener;
 
         private Builder() {
         }

@@ -14,10 +14,6 @@ class Address(var addressId: String,
               var phone: String
 ): Parcelable{
 
-    val isDefaultAddress: Boolean
-        get() = TextUtils.equals(defaultAddress, "1")
-
-    @JvmName("checkDefaultAddress")
     fun isDefaultAddress(): Boolean{
         // True only for the exact string "1"; null, empty or any other value means not default.
         return TextUtils.equals(defaultAddress, "1")

@@ -41,9 +41,6 @@ class Good : Serializable {
     val isRate: Boolean
         get() = type == 1
 
-    @JvmName("isRateGood")
-    fun isRate(): Boolean = isRate
-
     /**
      * Only type 0 counts as normal, so an unknown type fails both checks.
      */

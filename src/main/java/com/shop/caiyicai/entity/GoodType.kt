@@ -10,10 +10,6 @@ class GoodType : Serializable {
     /**
      * Id -1 is reserved for the all label, so real categories must never use it.
      */
-    val isAllLabel: Boolean
-        get() = id == -1
-
-    @JvmName("isAllCategories")
     fun isAllLabel(): Boolean {
         return id == -1
     }

@@ -31,12 +31,13 @@ class UserInfo {
     /**
      * userType 0 to 3 map to member and distributor tiers; any other value reads as unknown user.
      */
-    val userLevel: String
-        get() = when(userType) {
+    fun getUserLevel(): String {
+        return when(userType) {
             0 -> "普通会员"
             1 -> "分销商"
             2 -> "优秀分销商"
             3 -> "卓越分销商"
             else -> "未知用户"
         }
+    }
 }

@@ -40,8 +40,8 @@ class PagingRulesTest {
         assertTrue(good.isRate)
         assertFalse(good.isNormalGood())
 
-        assertEquals("分销商", UserInfo().apply { userType = 1 }.userLevel)
-        assertEquals("未知用户", UserInfo().apply { userType = 9 }.userLevel)
+        assertEquals("分销商", UserInfo().apply { userType = 1 }.getUserLevel())
+        assertEquals("未知用户", UserInfo().apply { userType = 9 }.getUserLevel())
 
         val login = LoginInfo()
         assertFalse(login.enablePayPwd())

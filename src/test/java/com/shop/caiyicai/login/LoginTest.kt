@@ -69,7 +69,7 @@ class LoginTest {
         type(login, R.id.edtPassword, "123456")
         click(login, R.id.sbtnLogin)
         settleUntil("the login") { login.isFinishing }
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("\u767b\u5f55\u6210\u529f", ShadowToast.getTextOfLatestToast())
         assertEquals(Backend.server.shop().userId("13800000001"), UserManager.loginInfo!!.id)
         assertEquals(listOf("login"), events.seen)
         EventBus.getDefault().unregister(events)

@@ -8,11 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 public interface IActivity {
     void setupActivityComponent(AppComponent appComponent);
 
-    boolean useEventBus();
-
     int initView(Bundle savedInstanceState);
 
     void initData(Bundle savedInstanceState);
-
-    boolean useFragment();
 }

@@ -11,8 +11,6 @@ import com.jess.arms.di.component.AppComponent;
 public interface IFragment {
     void setupFragmentComponent(AppComponent appComponent);
 
-    boolean useEventBus();
-
     View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     void initData(Bundle savedInstanceState);

@@ -34,7 +34,7 @@ public final class GlobalConfigModule {
     }
 
     public ResponseErrorListener responseErrorListener() {
-        return mBuilder.responseErrorListener == null ? ResponseErrorListener.EMPTY : mBuilder.responseErrorListener;
+        return mBuilder.responseErrorListener;
     }
 
     public AppModule.GsonConfiguration gsonConfiguration() {
@@ -50,7 +50,7 @@ public final class GlobalConfigModule {
     }
 
     public RequestInterceptor.Level printHttpLogLevel() {
-        return mBuilder.printHttpLogLevel == null ? RequestInterceptor.Level.ALL : mBuilder.printHttpLogLevel;
+        return mBuilder.printHttpLogLevel;
     }
 
     public static final class Builder {

@@ -28,12 +28,12 @@ public class RequestInterceptor implements Interceptor {
         if (mHandler != null) {
             request = mHandler.onHttpRequestBefore(chain, request);
         }
-        if (printLevel == Level.ALL || printLevel == Level.REQUEST) {
+        if (printLevel == Level.ALL) {
             Timber.tag("RequestInterceptor").d("%s %s", request.method(), request.url());
         }
         Response response = chain.proceed(request);
         String body = response.body() == null ? null : response.peekBody(Long.MAX_VALUE).string();
-        if (printLevel == Level.ALL || printLevel == Level.RESPONSE) {
+        if (printLevel == Level.ALL) {
             Timber.tag("RequestInterceptor").d("%d %s", response.code(), body);
         }
         if (mHandler != null) {
@@ -44,8 +44,6 @@ public class RequestInterceptor implements Interceptor {
 
     public enum Level {
         NONE,
-        REQUEST,
-        RESPONSE,
         ALL
     }
 }

@@ -25,11 +25,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the attribute-dialog graph for one AttributeDialog from AttributeModule and the AppComponent.
  */
 public final class DaggerAttributeComponent implements AttributeComponent {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> imageLoaderProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private Provider<AttributeModel> attributeModelProvider;
 
@@ -50,13 +50,9 @@ public final class DaggerAttributeComponent implements AttributeComponent {
   }
 
   private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider = () -> Preconditions.checkNotNull(
-        appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(
-        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(
-        appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.attributeModelProvider =
         DoubleCheck.provider(AttributeModel_Factory.create(repositoryManagerProvider));
     this.provideAttributeModelProvider =
@@ -100,6 +96,48 @@ public final class DaggerAttributeComponent implements AttributeComponent {
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

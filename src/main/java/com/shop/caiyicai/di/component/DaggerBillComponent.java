@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the bill list graph for one BillFragment from BillModule and the AppComponent.
  */
 public final class DaggerBillComponent implements BillComponent {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private Provider<BillModel> billModelProvider;
 
@@ -47,11 +47,8 @@ public final class DaggerBillComponent implements BillComponent {
   }
 
   private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider = () -> Preconditions.checkNotNull(
-        appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(
-        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.billModelProvider = DoubleCheck.provider(BillModel_Factory.create(repositoryManagerProvider));
     this.provideBillModelProvider =
         DoubleCheck.provider(BillModule_ProvideBillModelFactory.create(builder.billModule, billModelProvider));
@@ -94,6 +91,34 @@ public final class DaggerBillComponent implements BillComponent {
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

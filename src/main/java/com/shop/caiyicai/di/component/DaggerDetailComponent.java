@@ -24,11 +24,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the goods-detail graph for one DetailActivity from DetailModule and the AppComponent.
  */
 public final class DaggerDetailComponent implements DetailComponent {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private Provider<Gson> gsonProvider;
+  private GsonProvider gsonProvider;
 
   private Provider<DetailModel> detailModelProvider;
 
@@ -49,13 +49,9 @@ public final class DaggerDetailComponent implements DetailComponent {
   }
 
   private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider = () -> Preconditions.checkNotNull(
-        appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(
-        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    this.gsonProvider = () -> Preconditions.checkNotNull(
-        appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
     this.detailModelProvider =
         DoubleCheck.provider(DetailModel_Factory.create(repositoryManagerProvider));
     this.provideDetailModelProvider =
@@ -98,6 +94,48 @@ public final class DaggerDetailComponent implements DetailComponent {
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

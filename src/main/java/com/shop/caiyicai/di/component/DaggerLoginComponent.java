@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppComponent.
  */
 public final class DaggerLoginComponent implements LoginComponent {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<LoginModel> loginModelProvider;
 
@@ -34,7 +34,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<LoginContract.View> provideLoginViewProvider;
 
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
@@ -47,16 +47,13 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider = () -> Preconditions.checkNotNull(
-        appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.loginModelProvider = DoubleCheck.provider(LoginModel_Factory.create(repositoryManagerProvider));
     this.provideLoginModelProvider =
         DoubleCheck.provider(LoginModule_ProvideLoginModelFactory.create(builder.loginModule, loginModelProvider));
     this.provideLoginViewProvider =
         DoubleCheck.provider(LoginModule_ProvideLoginViewFactory.create(builder.loginModule));
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(
-        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.loginPresenterProvider =
         DoubleCheck.provider(LoginPresenter_Factory.create(provideLoginModelProvider, provideLoginViewProvider, rxErrorHandlerProvider));
   }
@@ -111,6 +108,34 @@ public final class DaggerLoginComponent implements LoginComponent {
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

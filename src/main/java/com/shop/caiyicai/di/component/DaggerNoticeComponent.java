@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the notice list graph for one NoticeActivity from NoticeModule and the AppComponent.
  */
 public final class DaggerNoticeComponent implements NoticeComponent {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
 
   private Provider<NoticeModel> noticeModelProvider;
 
@@ -47,11 +47,8 @@ public final class DaggerNoticeComponent implements NoticeComponent {
   }
 
   private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider = () -> Preconditions.checkNotNull(
-        appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(
-        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.noticeModelProvider = DoubleCheck.provider(NoticeModel_Factory.create(repositoryManagerProvider));
     this.provideNoticeModelProvider =
         DoubleCheck.provider(NoticeModule_ProvideNoticeModelFactory.create(builder.noticeModule, noticeModelProvider));
@@ -94,6 +91,34 @@ public final class DaggerNoticeComponent implements NoticeComponent {
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -80,10 +80,6 @@ public abstract class BaseActionFragment<P extends IPresenter> extends BaseFragm
         return getView();
     }
 
-    public boolean isLoadData() {
-        return isLoadData;
-    }
-
     public void setLoadData(boolean loadData) {
         isLoadData = loadData;
     }

@@ -3,8 +3,8 @@ package com.shop.caiyicai.mvp.presenter
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.shop.caiyicai.app.base.entity.ListResult
-import com.shop.caiyicai.entity.Address
 import com.shop.caiyicai.app.config.UserManager
+import com.shop.caiyicai.entity.Address
 import com.shop.caiyicai.framework.mvp.ListHandleSubscriber
 import com.shop.caiyicai.framework.ui.ICommit
 import com.shop.caiyicai.framework.utils.RxUtils

@@ -22,9 +22,4 @@ class CommonGlideImageLoaderStrategy : BaseImageLoaderStrategy<CommonImageConfig
         }
         Glide.with(ctx).load(config.url).apply(options).into(config.imageView)
     }
-
-    override fun clear(ctx: Context, config: CommonImageConfigImpl)
-    {
-        Glide.with(ctx).clear(config.imageView)
-    }
 }

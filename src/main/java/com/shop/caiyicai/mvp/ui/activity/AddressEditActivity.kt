@@ -86,7 +86,7 @@ class AddressEditActivity : BaseActionActivity<AddressEditPresenter>(), AddressE
             edtPhone.setText(it.phone)
             tvLocation.text = it.area
             edtArea.setText(it.detail)
-            switchButton.isChecked = it.isDefaultAddress
+            switchButton.isChecked = it.isDefaultAddress()
         }
         // throttleFirst drops repeat taps within two seconds so the picker is not opened twice.
         RxView.clicks(tvLocation)

@@ -102,7 +102,7 @@ class SaleActivity : BaseDefaultListActivity<BrandPresenter, GoodAdapter>(), Bra
                     )
                 )
 
-                if (type.isAllLabel) {
+                if (type.isAllLabel()) {
                     // Choosing the "all" label clears every filter and sort; any other category
                     // keeps only cid, so an earlier search title is dropped as well.
                     mParams.clear()

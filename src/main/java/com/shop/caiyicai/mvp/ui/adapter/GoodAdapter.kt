@@ -48,7 +48,7 @@ class GoodAdapter @Inject constructor(private val mImageLoader: ImageLoader) : B
         val tvRateInfo=helper.getView<TextView>(R.id.tvRateInfo)
         // Rows are recycled, so both branches must set visibility; otherwise a rate row's time and
         // info would reappear on a later non-rate row.
-        if(item.isRate()){
+        if(item.isRate){
             tvRateTime.visibility=View.VISIBLE
             tvRateInfo.visibility=View.VISIBLE
             tvRateTime.text=item.starttime

@@ -95,7 +95,7 @@ class AttributeDialog : BaseDialogFragment(), AttributeContract.View {
 
         ArmsUtils.configRecyclerView(this.view!!.findViewById(R.id.recyclerView), mLayoutManager)
         this.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
-        mAdapter.mAttributeListener = (object : AttributeAdapter.OnAttributeListener {
+        mAdapter.mAttributeListener = object : AttributeAdapter.OnAttributeListener {
             // Each new selection re-queries price and stock for that attribute, reusing the gid
             // and num already in mParams.
             override fun onAttributeSelected(attribute: String) {
@@ -105,7 +105,7 @@ class AttributeDialog : BaseDialogFragment(), AttributeContract.View {
                 mPresenter.getAttributeInfo(mParams)
             }
 
-        })
+        }
         this.view!!.findViewById<ImageView>(R.id.imgClose)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {

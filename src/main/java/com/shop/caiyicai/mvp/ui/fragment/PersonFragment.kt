@@ -133,7 +133,7 @@ class PersonFragment : BaseActionFragment<PersonPresenter>(), PersonContract.Vie
         mImageLoader.loadImage(mContext, config)
         // Badge slots 0..2 follow the tab order handled in setupTabClick: awaiting payment,
         // awaiting shipment, shipped.
-        view!!.tvNick.text = "${userInfo.nickname}（${userInfo.userLevel}）"
+        view!!.tvNick.text = "${userInfo.nickname}（${userInfo.getUserLevel()}）"
         view!!.tvID.text = "ID：${userInfo.loginName}"
 
         // A count of zero or less hides the badge, so a stale number from an earlier load is

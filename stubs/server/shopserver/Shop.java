@@ -1215,6 +1215,9 @@ public final class Shop {
     }
 
     private Object shzItems(String cid, String keyword, Map<String, String> p) {
+        if (shzDown) {
+            return Collections.singletonMap("return", 1);
+        }
         List<Map<String, Object>> all = new ArrayList<>();
         for (int c = 1; c <= SHZ_CATEGORIES.length; c++) {
             for (int i = 1; i <= 25; i++) {
@@ -1296,7 +1299,7 @@ public final class Shop {
         }
     }
 
-    /** The coupon-goods service going down (its categories answer a non-zero return code) or back up. */
+    /** The coupon-goods service going down (its categories and goods answer a non-zero return code) or back up. */
     public synchronized void shzDown(boolean down) {
         shzDown = down;
     }

@@ -184,12 +184,12 @@ public class PhotoHelper {
                 // A cancelled result calls neither onComplete nor onError.
                 if (resultCode == Activity.RESULT_OK) {
                     Bundle extras = data.getExtras();
-                    if (extras != null) {
-                        Bitmap bmap = extras.getParcelable("data");
-                        String path = saveImage("clip", bmap);
+                    Bitmap bmap = extras != null ? extras.getParcelable("data") : null;
+                    String path = bmap != null ? saveImage("clip", bmap) : null;
+                    if (path != null) {
                         mListener.onComplete(path);
                     } else {
-                        // onError fires only when the crop result carries no extras.
+                        // onError fires when the crop result carries no bitmap or it can't be saved.
                         mListener.onError();
                     }
                 }
@@ -213,12 +213,10 @@ public class PhotoHelper {
         long timeStamp = (System.currentTimeMillis() / 1000L);
         String name = dst + timeStamp + ".jpg";
         File cameraFile = new File(file, name);
-        try {
-            FileOutputStream fos = new FileOutputStream(cameraFile);
+        try (FileOutputStream fos = new FileOutputStream(cameraFile)) {
             // For PNG the quality value of 100 has no effect.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
             return cameraFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();

@@ -19,6 +19,7 @@ import com.shop.caiyicai.mvp.ui.activity.OrderActivity
 import com.shop.caiyicai.mvp.ui.activity.SettleActivity
 import com.shop.caiyicai.mvp.ui.activity.WebViewActivity
 import com.shop.caiyicai.mvp.ui.activity.CartActivity
+import com.shop.caiyicai.mvp.ui.fragment.CartFragment
 import com.shop.caiyicai.mvp.ui.fragment.PersonFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -62,7 +63,8 @@ class CartAndMeTest {
         Backend.call("cart/add", "uid" to uid, "gid" to "2", "num" to "1")
         Backend.call("cart/add", "uid" to uid, "gid" to "4", "num" to "2")
         Backend.login("13800000002")
-        val cart = launched(Robolectric.buildActivity(CartActivity::class.java).setup()).get()
+        val screen = launched(Robolectric.buildActivity(CartActivity::class.java).setup())
+        val cart = screen.get()
         settleUntil("the cart lines") { rows(cart)?.adapter?.itemCount == 2 }
 
         // a line's checkbox chooses it; the total counts the chosen lines only
@@ -106,6 +108,10 @@ class CartAndMeTest {
         assertEquals(2, rows(cart)?.adapter?.itemCount)
         EventBus.getDefault().post("cartGoodsPay", "paySuccess")
         settleUntil("the reload after paying") { rows(cart)?.adapter?.itemCount == 3 }
+
+        // a recreated screen gets its one cart back
+        screen.recreate()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is CartFragment })
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.shop.caiyicai.detail
 
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.widget.NumberAddSubView
+import com.shop.caiyicai.entity.GoodDetail
+import com.shop.caiyicai.framework.loadsir.EmptyCallback
 import com.shop.caiyicai.host.Backend
 import com.shop.caiyicai.host.Screens
 import com.shop.caiyicai.host.Screens.launched
@@ -14,6 +17,7 @@ import com.shop.caiyicai.host.startedActivity
 import com.shop.caiyicai.mvp.ui.activity.SettleActivity
 import com.shop.caiyicai.mvp.ui.activity.DetailActivity
 import com.shop.caiyicai.mvp.ui.dialog.AttributeDialog
+import com.kingja.loadsir.core.LoadLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.junit.After
 import org.junit.AfterClass
@@ -85,6 +89,10 @@ class DetailTest {
         val dialog = detail.supportFragmentManager.findFragmentByTag("cart") as AttributeDialog
         settleUntil("the first SKU") { dialog.view?.findViewById<TextView>(R.id.tvStock)?.text?.toString() == "库存：5" }
         assertEquals("¥11.0", text(dialog.view, R.id.tvPrice))
+        // the good the dialog is handed survives a parcel, as when its screen is restored
+        val parcel = Parcel.obtain().apply { writeBundle(dialog.arguments); setDataPosition(0) }
+        val parcelled = parcel.readBundle(GoodDetail::class.java.classLoader)!!.getParcelable<GoodDetail>("data")!!
+        assertEquals("普通商品1" to 2, parcelled.title to parcelled.attributes?.size)
 
         // each group's first bind asks for the default SKU; let those answers all arrive first
         val bound = System.currentTimeMillis()
@@ -107,6 +115,14 @@ class DetailTest {
         val cart = Backend.get("cart/list?uid=" + Backend.server.shop().userId("13800000003"))
         assertTrue(cart, cart.contains("\"attribute\":\"红,M\"") && cart.contains("\"num\":2"))
         EventBus.getDefault().unregister(events)
+    }
+
+    private fun shown(detail: DetailActivity) = (detail.findViewById<ViewGroup>(R.id.public_rootView).getChildAt(0) as LoadLayout).currentCallback
+
+    @Test
+    fun withoutAGoodIdTheScreenShowsEmpty() {
+        val none = launched(Robolectric.buildActivity(DetailActivity::class.java).setup()).get()
+        assertEquals(EmptyCallback::class.java, shown(none))
     }
 
     @Test

@@ -117,6 +117,13 @@ class LoginTest {
 
     @Test
     fun aRegisteredPhoneLogsInByCodeAndANewOneActivatesWithAnInviteCode() {
+        // a code sent before the bind check has answered waits for it
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginCodeActivity::class.java).putExtra("phone", "13800000003")
+        val early = Robolectric.buildActivity(LoginCodeActivity::class.java, intent).create().get()
+        type(early, R.id.edtSmsCode, "000000")
+        click(early, R.id.sbtnCommit)
+        assertFalse(early.isFinishing)
+
         val known = codeScreen("13800000003")
         settleUntil("the login branch") { known.findViewById<android.view.View>(R.id.sbtnCommit)?.tag == true }
         click(known, R.id.sbtnCommit)

@@ -112,6 +112,15 @@ class NoticeWebAndCouponTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         settleUntil("the second page") { goods(all)?.size == 20 }
 
+        // a third page that fails is asked for again with a tap on its row
+        Backend.server.shop().shzDown(true)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settleUntil("the failed row") { !list.isLayoutRequested && (list.findViewHolderForAdapterPosition(20)?.itemView as? TextView)?.text == "加载失败，点击重试" }
+        Backend.server.shop().shzDown(false)
+        list.findViewHolderForAdapterPosition(20)!!.itemView.performClick()
+        settleUntil("the third page") { goods(all)!!.size >= 30 }
+        assertEquals("女装优惠商品21", goods(all)!![20])
+
         tabs.getChildAt(2).performClick()
         val food = page(coupons, "2")
         settleUntil("the food goods") { goods(food)?.size == 10 }

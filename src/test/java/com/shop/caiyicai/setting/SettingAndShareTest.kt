@@ -115,6 +115,9 @@ class SettingAndShareTest {
         shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val crop = shadowOf(settings).nextStartedActivityForResult
         assertEquals("com.android.camera.action.CROP", crop.intent.action)
+        // a crop screen that answers without the bitmap uploads nothing
+        shadowOf(settings).receiveResult(crop.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)).putExtra("crop", "true"))
+        assertEquals(before, userInfo().avatar)
         val cropped = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
         shadowOf(settings).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("data", cropped))
 

@@ -53,14 +53,16 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks
                     // activities the toolbar still gets the back listener but no action bar.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     {
-                        // This cast needs the view to be the framework Toolbar; a support Toolbar
-                        // in a plain Activity fails the cast.
-                        activity.setActionBar( ArmsUtils.findViewByName(
+                        // Only a framework Toolbar can be a plain Activity's action bar; the support
+                        // Toolbar found above is not one, so it is left as it is.
+                        (ArmsUtils.findViewByName(
                                 activity.applicationContext,
                                 activity,
                                 "public_toolbar"
-                            ) as android.widget.Toolbar?)
-                        activity.actionBar.setDisplayShowTitleEnabled(false)
+                            ) as? android.widget.Toolbar)?.let {
+                            activity.setActionBar(it)
+                            activity.actionBar.setDisplayShowTitleEnabled(false)
+                        }
                     }
                 }
                 // The navigation icon acts as the back key for every activity that has this

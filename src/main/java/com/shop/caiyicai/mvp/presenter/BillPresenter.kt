@@ -45,8 +45,7 @@ constructor(model: BillContract.Model, rootView: BillContract.View) : BasePresen
     fun getBillInfo(params: HashMap<String, String>) {
         when (mRootView.loadType) {
             LoadType.REFRESH, LoadType.NORMAL -> pageIndex = 1
-            // The counter is bumped before the request and is not rolled back on failure, so a
-            // failed load-more skips that page on the next try.
+            // The counter is bumped before the request; a failed load-more takes it back.
             LoadType.LOADMORE -> pageIndex++
             else -> pageIndex = 1
         }
@@ -56,6 +55,7 @@ constructor(model: BillContract.Model, rootView: BillContract.View) : BasePresen
 
         val observable = (mModel as BillContract.Model).getBillInfo(params)
                 .compose(RxUtils.applySchedulers<HttpResult<BillPage>>(mRootView))
+                .doOnEach { if (mRootView.loadType == LoadType.LOADMORE && (it.isOnError || it.value?.isSuccess == false)) pageIndex-- }
 
         observable.subscribe(object : ErrorHandleSubscriber<HttpResult<BillPage>>(mErrorHandler) {
             override fun onNext(result: HttpResult<BillPage>) {

@@ -35,14 +35,14 @@ constructor(model: DetailContract.Model, rootView: DetailContract.View)
                     mGoodDetail = this
                     // gid is taken from the requested id. toInt throws NumberFormatException if
                     // goodId is not numeric.
-                    mGoodDetail.gid = goodId.toInt()
+                    gid = goodId.toInt()
                 }
             }
 
         })
     }
 
-    private lateinit var mGoodDetail: GoodDetail
+    private var mGoodDetail: GoodDetail? = null
 
     fun getData(): GoodDetail? {
         return mGoodDetail

@@ -31,6 +31,7 @@ class TbCouponPresenter @Inject constructor(
         configPage()
         mModel.getShzItems(cid, pageNo.toString())
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnEach { if (mRootView.loadType == LoadType.LOADMORE && (it.isOnError || it.value?.success == false)) pageNo-- }
                 .subscribe(object : ErrorHandleSubscriber<ShzPageResult<ShzGoodInfo>>(mErrorHandler) {
                     override fun onNext(t: ShzPageResult<ShzGoodInfo>) {
                         setupResult(t)
@@ -47,6 +48,7 @@ class TbCouponPresenter @Inject constructor(
         configPage()
         mModel.getShzItemsByKeyword(keyword, pageNo.toString())
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnEach { if (mRootView.loadType == LoadType.LOADMORE && (it.isOnError || it.value?.success == false)) pageNo-- }
                 .subscribe(object : ErrorHandleSubscriber<ShzPageResult<ShzGoodInfo>>(mErrorHandler) {
                     override fun onNext(t: ShzPageResult<ShzGoodInfo>) {
                         setupResult(t)
@@ -61,8 +63,8 @@ class TbCouponPresenter @Inject constructor(
     /*----------private fun-------------*/
     private fun configPage() {
         when (mRootView.loadType) {
-            // Pages start at 1; the counter is bumped before the request and stays advanced even
-            // if that request fails, so the next load-more skips a page.
+            // Pages start at 1; the counter is bumped before the request, and a failed load-more
+            // takes it back so the next one asks for the same page again.
             LoadType.LOADMORE -> ++pageNo
             else -> pageNo = 1
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.di.component.AppComponent
+import com.jess.arms.mvp.IModel
 import com.jess.arms.mvp.IPresenter
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadLayout
@@ -17,12 +18,15 @@ import com.shop.caiyicai.app.base.entity.HttpResult
 import com.shop.caiyicai.app.base.entity.ListResult
 import com.shop.caiyicai.app.base.entity.Page
 import com.shop.caiyicai.app.base.entity.PageResult
+import com.shop.caiyicai.entity.page.MyPage
+import com.shop.caiyicai.entity.page.MyPageResult
 import com.shop.caiyicai.framework.loadsir.EmptyCallback
 import com.shop.caiyicai.framework.loadsir.ErrorCallback
 import com.shop.caiyicai.framework.mvp.BaseHandleSubscriber
 import com.shop.caiyicai.framework.mvp.ListHandleSubscriber
 import com.shop.caiyicai.framework.mvp.PageHandleSubscriber
 import com.shop.caiyicai.framework.utils.RxUtils
+import com.shop.caiyicai.mvp.presenter.base.MyPagePresenter
 import io.reactivex.Observable
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.junit.Assert.assertEquals
@@ -77,6 +81,29 @@ class ListScreenTest {
         }
     }
 
+    /** Paged by the presenter the friend lists use; notes the page number of each request. */
+    class PresentedActivity : BaseDefaultListActivity<IPresenter, RowAdapter>() {
+        val answers = ArrayList<Observable<MyPageResult<String>>>()
+        val asked = ArrayList<String?>()
+        lateinit var pager: MyPagePresenter<IModel, PresentedActivity, String>
+
+        override fun setupActivityComponent(appComponent: AppComponent) {
+            mAdapter = RowAdapter()
+            mLayoutManager = LinearLayoutManager(this)
+            pager = object : MyPagePresenter<IModel, PresentedActivity, String>(IModel {}, this, appComponent.rxErrorHandler()) {
+                override fun providePageObservable(params: MutableMap<String, String>) = answers[asked.size].also { asked.add(params["pageIndex"]) }
+            }
+        }
+
+        override fun setupListData() = pager.getPageData(HashMap())
+    }
+
+    private fun myPage(success: Boolean, vararg rows: String): Observable<MyPageResult<String>> =
+            Observable.just(MyPageResult<String>().apply {
+                setSuccess(success)
+                data = MyPage<String>().apply { pageData = rows.toMutableList(); pageCount = 2 }
+            })
+
     private fun page(vararg rows: String, hasNext: Boolean): Observable<PageResult<String>> =
             Observable.just(PageResult<String>().apply {
                 setSuccess(true)
@@ -106,7 +133,7 @@ class ListScreenTest {
     private fun shown(activity: PagedActivity): Class<*>? =
             (activity.findViewById<ViewGroup>(R.id.public_rootView).getChildAt(1) as LoadLayout).currentCallback
 
-    private fun rows(activity: PagedActivity) = activity.findViewById<View>(R.id.public_recyclerView)
+    private fun rows(activity: android.app.Activity) = activity.findViewById<View>(R.id.public_recyclerView)
             .let { (it as android.support.v7.widget.RecyclerView).adapter as RowAdapter }.data
 
     @Test
@@ -149,6 +176,23 @@ class ListScreenTest {
 
         val offline = start(Observable.error(UnknownHostException("api")))
         assertEquals("网络不可用", offline.findViewById<TextView>(R.id.public_tvError).text.toString())
+    }
+
+    @Test
+    fun aFailedLoadMoreIsAskedForAgainWithATapOnItsRow() {
+        val controller = Robolectric.buildActivity(PresentedActivity::class.java)
+        controller.get().answers.addAll(listOf(myPage(true, "a"), myPage(false), myPage(true, "b")))
+        controller.setup()
+        settle()
+        val activity = controller.get()
+        assertEquals(listOf("1", "2"), activity.asked)
+
+        val list = activity.findViewById<android.support.v7.widget.RecyclerView>(R.id.public_recyclerView)
+        assertEquals("加载失败，点击重试", (list.findViewHolderForAdapterPosition(1)!!.itemView as TextView).text.toString())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        assertEquals(listOf("1", "2", "2"), activity.asked)
+        assertEquals(listOf("a", "b"), rows(activity))
     }
 
     @Test

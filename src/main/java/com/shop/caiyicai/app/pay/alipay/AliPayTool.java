@@ -46,7 +46,7 @@ public class AliPayTool {
             // payV2 blocks until the cashier flow ends, which is why this runs on a separate
             // thread below.
             Map<String, String> result = alipay.payV2(params, true);
-            Timber.i("msp", result.toString());
+            Timber.tag("msp").i(result.toString());
 
             Message msg = new Message();
             msg.what = SDK_PAY_FLAG;

@@ -49,8 +49,7 @@ abstract class BaseOrderPresenter<M : IModel, V : ListOwner>(model: M,
     fun getPageData(params: MutableMap<String, String>) {
         when (mRootView.loadType) {
             // A load-more asks for the next page, and any other load type restarts at page 1.
-            // pageNo is advanced before the request, so a failed load-more still leaves it
-            // advanced.
+            // pageNo is advanced before the request; a failed load-more takes it back.
             LoadType.LOADMORE -> ++pageNo
             else -> pageNo = 1
         }
@@ -75,6 +74,8 @@ abstract class BaseOrderPresenter<M : IModel, V : ListOwner>(model: M,
                     }
                 })
                 .compose(RxUtils.applySchedulers<MyPageResult<OrderItem>>(mRootView))
+                // A failed load-more gives its page back, so the next one asks for the same page again.
+                .doOnEach { if (mRootView.loadType == LoadType.LOADMORE && (it.isOnError || it.value?.isSuccess == false)) pageNo-- }
                 .subscribe(PageHandleSubscriber<OrderItem>(mErrorHandler, mRootView))
     }
 

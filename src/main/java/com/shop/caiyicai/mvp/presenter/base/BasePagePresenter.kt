@@ -54,6 +54,8 @@ abstract class BasePagePresenter<M : IModel, V : ListOwner, T>(model: M, rootVie
 
     protected open fun setupObservable(pageObservable: Observable<PageResult<T>>) {
         pageObservable.compose(RxUtils.applySchedulers<PageResult<T>>(mRootView))
+                // A failed load-more gives its page back, so the next one asks for the same page again.
+                .doOnEach { if (mRootView.loadType == LoadType.LOADMORE && (it.isOnError || it.value?.isSuccess == false)) pageNo-- }
                 .subscribe(PageHandleSubscriber<T>(mErrorHandler, mRootView))
     }
 

@@ -37,8 +37,7 @@ abstract class MyPagePresenter<M : IModel, V : ListOwner, T>(model: M, rootView:
     @JvmOverloads
     fun getPageData(params: MutableMap<String, String>) {
         when (mRootView.loadType) {
-            // pageNo changes before the request is made, so it counts pages requested, not pages
-            // loaded.
+            // pageNo changes before the request is made; a failed load-more takes it back.
             LoadType.LOADMORE -> ++pageNo
             else -> pageNo = 1
         }
@@ -67,6 +66,8 @@ abstract class MyPagePresenter<M : IModel, V : ListOwner, T>(model: M, rootView:
                     }
                 })
                 .compose(RxUtils.applySchedulers<MyPageResult<T>>(mRootView))
+                // A failed load-more gives its page back, so the next one asks for the same page again.
+                .doOnEach { if (mRootView.loadType == LoadType.LOADMORE && (it.isOnError || it.value?.isSuccess == false)) pageNo-- }
                 .subscribe(PageHandleSubscriber<T>(mErrorHandler, mRootView))
     }
 

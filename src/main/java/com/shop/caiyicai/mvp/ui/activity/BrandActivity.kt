@@ -162,6 +162,7 @@ class BrandActivity : BaseDefaultListActivity<BrandPresenter, GoodAdapter>(),
      */
     private fun searchGood(keyword: String) {
         resetSortView()
+        findViewById<TextView>(R.id.tvPrice).tag = 0
         mParams.clear()
         mParams["title"] = keyword
         mParams["goodsType"] = "0"

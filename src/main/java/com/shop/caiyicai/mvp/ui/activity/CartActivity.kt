@@ -20,11 +20,12 @@ class CartActivity : BaseActionActivity<IPresenter>() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
 
-        // Added only in initData, with no check of savedInstanceState, so a recreated activity can
-        // add a second fragment over one the system restored.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.frameLayout, CartFragment.newInstance(true))
-                .commit()
+        // A recreated activity gets its cart fragment back from the saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.frameLayout, CartFragment.newInstance(true))
+                    .commit()
+        }
     }
 
 }

@@ -15,8 +15,7 @@ public class DetailActivity$$ARouter$$Autowired implements ISyringe {
     // The serialization service is fetched but not used by this class's own fields.
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DetailActivity substitute = (DetailActivity)target;
-    // Only goodId is copied from the extras; a missing extra leaves it null despite the non-null
-    // Kotlin type.
+    // Only goodId is copied from the extras; a missing extra leaves it null.
     substitute.goodId = substitute.getIntent().getStringExtra("goodId");
   }
 }

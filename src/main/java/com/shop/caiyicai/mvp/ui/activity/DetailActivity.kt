@@ -40,7 +40,8 @@ class DetailActivity : BaseLoadActivity<DetailPresenter>(), DetailContract.View,
         View.OnClickListener, AttributeDialog.OnOutputListener{
 
     @Autowired
-    lateinit var goodId: String
+    @JvmField
+    var goodId: String? = null
 
     @Inject
     lateinit var mBannerLoader: BannerLoader
@@ -70,7 +71,7 @@ class DetailActivity : BaseLoadActivity<DetailPresenter>(), DetailContract.View,
         setupView()
         // A missing or empty goodId shows the empty state instead of issuing a request.
         if (!TextUtils.isEmpty(goodId)) {
-            mPresenter!!.getGoodDetail(goodId)
+            mPresenter!!.getGoodDetail(goodId!!)
         }else {
             showEmpty()
         }

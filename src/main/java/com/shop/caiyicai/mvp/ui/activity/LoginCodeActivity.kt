@@ -59,9 +59,9 @@ class LoginCodeActivity : BaseLoadActivity<LoginPresenter>(), LoginContract.View
                     showMessage("请输入短信验证码")
                 } else {
 
-                    // The tag is only set by setupView. Tapping before the bind check has answered
-                    // leaves the tag null, and this cast then throws.
-                    val isBindCode = sbtnCommit.tag as Boolean
+                    // The tag is only set by setupView. Until the bind check has answered, the tag
+                    // is null and the tap does nothing.
+                    val isBindCode = sbtnCommit.tag as? Boolean ?: return@setOnClickListener
                     // A bound phone logs in with just the SMS code. An unbound one registers,
                     // which also needs the activation code.
                     if (isBindCode) {

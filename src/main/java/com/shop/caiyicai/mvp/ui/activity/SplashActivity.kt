@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import com.gyf.barlibrary.BarHide
 import com.jess.arms.di.component.AppComponent
+import com.jess.arms.integration.lifecycle.Lifecycleable
 import com.jess.arms.mvp.IPresenter
+import com.jess.arms.utils.RxLifecycleUtils
 import com.shop.caiyicai.MainActivity
 import com.shop.caiyicai.R
 import com.shop.caiyicai.framework.ui.BaseActionActivity
@@ -30,9 +32,9 @@ class SplashActivity : BaseActionActivity<IPresenter>(){
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        // After a two-second delay the main screen opens; this timer is not tied to the activity
-        // lifecycle, so it still fires if the splash is left early.
+        // After a two-second delay the main screen opens; leaving the splash early ends the timer.
         Observable.timer(2, TimeUnit.SECONDS)
+        .compose(RxLifecycleUtils.bindToLifecycle<Long>(this as Lifecycleable<*>))
         .subscribe{
             startMain()
         }

@@ -13,14 +13,16 @@ import com.shop.caiyicai.entity.Traces
 class LogisticsAdapter : BaseQuickAdapter<Traces, BaseViewHolder>(R.layout.item_logistics) {
 
     override fun convert(helper: BaseViewHolder, item: Traces) {
-        // Only the first row hides lineShort, and only the others show lineLong; neither branch
-        // restores what the other changed, so a recycled view keeps that line state.
+        // Only the first row hides lineShort, and only the others show lineLong; each branch sets
+        // both, so a recycled view does not keep the other row's line state.
         if (helper.layoutPosition == 0) {
             helper.setVisible(R.id.lineShort, false)
+                    .setVisible(R.id.lineLong, false)
                     .setTextColor(R.id.tvTitle, ArmsUtils.getColor(mContext, R.color.color_4C4C4C))
                     .setImageResource(R.id.imgDot, R.drawable.ic_dot_selected)
         } else {
-            helper.setVisible(R.id.lineLong, true)
+            helper.setVisible(R.id.lineShort, true)
+                    .setVisible(R.id.lineLong, true)
                     .setTextColor(R.id.tvTitle, ArmsUtils.getColor(mContext, R.color.color_999999))
                     .setImageResource(R.id.imgDot, R.drawable.ic_dot_normal)
         }

@@ -84,9 +84,8 @@ public abstract class BaseVlayoutAdapter<T> extends DelegateAdapter.Adapter<Base
      */
     public void addData(@NonNull  T newData) {
         mData.add(newData);
-        // The position passed here is the size after the add, one past the index the item landed
-        // at; with 2 items before, the item is at index 2 but position 3 is notified.
-        this.notifyItemInserted(mData.size());
+        // The item lands at the last index: with 2 items before, it is at index 2.
+        this.notifyItemInserted(mData.size() - 1);
         compatibilityDataSizeChanged(1);
     }
     /**

@@ -6,7 +6,7 @@ class BillPage : Serializable {
 
 
     //提现金额
-    var money: Double = 0.toDouble()
+    var money: Double = 0.0
     /**
      * Together with bills, this supports paged bill loading.
      */

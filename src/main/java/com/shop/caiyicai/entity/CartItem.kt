@@ -21,9 +21,9 @@ class CartItem : ISettleItem {
         get() = title
         set(name) {}
     //第一件价格
-    var firstPrice: Double = 0.toDouble()
+    var firstPrice: Double = 0.0
     //第n件价格
-    var nextPrice: Double = 0.toDouble()
+    var nextPrice: Double = 0.0
 
     /**
      * Reads return img; assignments are ignored, so set img instead.
@@ -42,7 +42,7 @@ class CartItem : ISettleItem {
     /**
      * Unlike name or goodPic, price and num are stored fields that can be set.
      */
-    override var price: Double = 0.toDouble()
+    override var price: Double = 0.0
 
     override var num: Int = 0
 

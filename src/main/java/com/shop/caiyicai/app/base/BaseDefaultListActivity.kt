@@ -5,14 +5,12 @@ import android.support.v4.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jess.arms.mvp.IPresenter
 import com.jess.arms.utils.ArmsUtils
-import com.kingja.loadsir.callback.Callback
 import com.shop.caiyicai.R
 import com.shop.caiyicai.framework.ui.BaseListActivity
 import com.shop.caiyicai.framework.ui.DefaultPageLister
 import com.shop.caiyicai.framework.ui.DefaultPageLoader
 import com.shop.caiyicai.framework.ui.IPageLister
 import com.shop.caiyicai.framework.ui.IPageLoader
-import com.shop.caiyicai.framework.ui.OnRefreshLoadMoreListener
 
 abstract class BaseDefaultListActivity<P : IPresenter, A : BaseQuickAdapter<*, *>> : BaseListActivity<P, A>() {
     lateinit var mRefreshLayout: SwipeRefreshLayout
@@ -30,15 +28,11 @@ abstract class BaseDefaultListActivity<P : IPresenter, A : BaseQuickAdapter<*, *
     override fun initContentView(): Int = R.layout.public_include_view_list_default
 
 
-    /**
-     * Subclasses must implement Callback.OnReloadListener, or this cast throws ClassCastException.
-     */
     override fun providePageLoader(): IPageLoader =
-            DefaultPageLoader(mRefreshLayout, this as Callback.OnReloadListener)
+            DefaultPageLoader(mRefreshLayout, this)
 
     /**
-     * Subclasses must implement OnRefreshLoadMoreListener. mPageLoader, mAdapter and mRecyclerView
-     * must already be set when this runs.
+     * mPageLoader, mAdapter and mRecyclerView must already be set when this runs.
      */
     override fun providePageLister(): IPageLister = DefaultPageLister.newBuilder()
             .withPageLoader(mPageLoader)
@@ -46,7 +40,7 @@ abstract class BaseDefaultListActivity<P : IPresenter, A : BaseQuickAdapter<*, *
             .withRefreshLayout(mRefreshLayout)
             .withRecyclerView(mRecyclerView)
             .withContext(context)
-            .withOnRefreshLoadMoreListener(this as OnRefreshLoadMoreListener)
+            .withOnRefreshLoadMoreListener(this)
             .enableRefresh(enableRefresh())
             .enableLoadMore(enableLoadMore())
             .build()

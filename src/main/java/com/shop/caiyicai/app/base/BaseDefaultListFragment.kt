@@ -7,14 +7,12 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jess.arms.mvp.IPresenter
 import com.jess.arms.utils.ArmsUtils
-import com.kingja.loadsir.callback.Callback
 import com.shop.caiyicai.R
 import com.shop.caiyicai.framework.ui.BaseListFragment
 import com.shop.caiyicai.framework.ui.DefaultPageLister
 import com.shop.caiyicai.framework.ui.DefaultPageLoader
 import com.shop.caiyicai.framework.ui.IPageLister
 import com.shop.caiyicai.framework.ui.IPageLoader
-import com.shop.caiyicai.framework.ui.OnRefreshLoadMoreListener
 
 abstract class BaseDefaultListFragment<P : IPresenter, A : BaseQuickAdapter<*, *>> : BaseListFragment<P, A>() {
     private var mRefreshLayout: SwipeRefreshLayout? = null
@@ -40,16 +38,11 @@ abstract class BaseDefaultListFragment<P : IPresenter, A : BaseQuickAdapter<*, *
 
     override fun initContentView(): Int = R.layout.public_include_view_list_default
 
-    /**
-     * Subclasses must implement Callback.OnReloadListener. Otherwise this cast throws
-     * ClassCastException.
-     */
     override fun providePageLoader(): IPageLoader =
-            DefaultPageLoader(mRefreshLayout, this as Callback.OnReloadListener)
+            DefaultPageLoader(mRefreshLayout, this)
 
     /**
-     * Subclasses must implement OnRefreshLoadMoreListener. mPageLoader, mAdapter and mRecyclerView
-     * must already be set when this runs.
+     * mPageLoader, mAdapter and mRecyclerView must already be set when this runs.
      */
     override fun providePageLister(): IPageLister = DefaultPageLister.newBuilder()
             .withPageLoader(mPageLoader)
@@ -57,7 +50,7 @@ abstract class BaseDefaultListFragment<P : IPresenter, A : BaseQuickAdapter<*, *
             .withRefreshLayout(mRefreshLayout)
             .withRecyclerView(mRecyclerView)
             .withContext(context)
-            .withOnRefreshLoadMoreListener(this as OnRefreshLoadMoreListener)
+            .withOnRefreshLoadMoreListener(this)
             .enableRefresh(enableRefresh())
             .enableLoadMore(enableLoadMore())
             .build()

@@ -36,16 +36,15 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks
                 activity.applicationContext,
                 activity,
                 "public_toolbar"
-            ) as Toolbar?
+            )
             if (toolbar != null)
             {
                 if (activity is AppCompatActivity)
                 {
-                    val appCompatActivity = activity
-                    appCompatActivity.setSupportActionBar(toolbar)
+                    activity.setSupportActionBar(toolbar)
                     // setSupportActionBar has just been called with a non-null toolbar, which is
                     // why the action bar is asserted non-null here.
-                    appCompatActivity.supportActionBar!!.setDisplayShowTitleEnabled(false)
+                    activity.supportActionBar!!.setDisplayShowTitleEnabled(false)
                 }
                 else
                 {
@@ -78,7 +77,7 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks
                 activity.applicationContext,
                 activity,
                 "public_toolbar_title"
-            ) as TextView?
+            )
             if (toolbarTitle != null)
             {
                 // The native title is hidden above, so the activity title is shown in this custom

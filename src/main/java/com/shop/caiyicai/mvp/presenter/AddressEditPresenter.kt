@@ -3,7 +3,6 @@ package com.shop.caiyicai.mvp.presenter
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.shop.caiyicai.app.base.entity.HttpResult
-import com.shop.caiyicai.framework.ui.ICommit
 import com.shop.caiyicai.framework.utils.RxUtils
 import com.shop.caiyicai.mvp.contract.AddressEditContract
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -21,9 +20,8 @@ constructor(model: AddressEditContract.Model, rootView: AddressEditContract.View
 
 
     fun addAddress(params: Map<String, String>) {
-        // The root view must implement ICommit or this cast throws before any request is made.
         mModel.addAddress(params)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                .compose(RxUtils.applySchedulersByCommit(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
                     override fun onNext(result: HttpResult<Boolean>) {
                         // A null msg throws here, so every response must carry a message; it is
@@ -40,7 +38,7 @@ constructor(model: AddressEditContract.Model, rootView: AddressEditContract.View
 
     fun editAddress(params: Map<String, String>) {
         mModel.editAddress(params)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                .compose(RxUtils.applySchedulersByCommit(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
                     override fun onNext(result: HttpResult<Boolean>) {
                         // As in addAddress, the message is shown whether or not the edit

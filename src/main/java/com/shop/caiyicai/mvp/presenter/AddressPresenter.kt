@@ -6,7 +6,6 @@ import com.shop.caiyicai.app.base.entity.ListResult
 import com.shop.caiyicai.app.config.UserManager
 import com.shop.caiyicai.entity.Address
 import com.shop.caiyicai.framework.mvp.ListHandleSubscriber
-import com.shop.caiyicai.framework.ui.ICommit
 import com.shop.caiyicai.framework.utils.RxUtils
 import com.shop.caiyicai.mvp.contract.AddressContract
 import io.reactivex.Observable
@@ -35,7 +34,7 @@ constructor(model: AddressContract.Model, rootView: AddressContract.View)
         // The response feeds ListHandleSubscriber, so this endpoint is expected to return the
         // address list.
         mModel.setDefaultAddress(uid!!, addressId)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                .compose(RxUtils.applySchedulersByCommit(mRootView))
                 .subscribe(ListHandleSubscriber(mErrorHandler, mRootView))
     }
 
@@ -44,7 +43,7 @@ constructor(model: AddressContract.Model, rootView: AddressContract.View)
                 // reload the address list after a successful delete
                 .flatMap {
                     if (it.isSuccess == true) {
-                        mModel.getAddress(uid!!)
+                        mModel.getAddress(uid)
                     } else {
                         val result: ListResult<Address> = ListResult()
                         result.isSuccess = it.isSuccess
@@ -52,7 +51,7 @@ constructor(model: AddressContract.Model, rootView: AddressContract.View)
                         Observable.just(result)
                     }
                 }
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                .compose(RxUtils.applySchedulersByCommit(mRootView))
                 .subscribe(ListHandleSubscriber(mErrorHandler, mRootView))
     }
 }

@@ -7,7 +7,6 @@ import com.shop.caiyicai.app.base.entity.ListResult
 import com.shop.caiyicai.entity.OrderDetail
 import com.shop.caiyicai.entity.OrderItem
 import com.shop.caiyicai.framework.mvp.BaseHandleSubscriber
-import com.shop.caiyicai.framework.ui.ICommit
 import com.shop.caiyicai.framework.utils.RxUtils
 import com.shop.caiyicai.mvp.contract.ApplyRefundContract
 import io.reactivex.Observable
@@ -34,7 +33,7 @@ constructor(model: ApplyRefundContract.Model, rootView: ApplyRefundContract.View
                     if (it.isSuccess == true) {
                         // Kept in a field so the subscriber can pass the full detail to the view
                         // along with the built list.
-                        mOrderDetail = it.data as OrderDetail?
+                        mOrderDetail = it.data
                         val datas = ArrayList<OrderItem>()
                         // The list starts with one header row of type 1 holding time and status,
                         // then one row of type 2 per item; two items give three rows.
@@ -74,7 +73,7 @@ constructor(model: ApplyRefundContract.Model, rootView: ApplyRefundContract.View
 
     fun applyRefund(orderItemId: String, msg: String) {
         mModel.applyRefund(orderItemId, msg)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                .compose(RxUtils.applySchedulersByCommit(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<String>>(mErrorHandler) {
                     override fun onNext(t: HttpResult<String>) {
                         mRootView.showMessage(t.msg!!)

@@ -53,7 +53,7 @@ constructor(model: BillContract.Model, rootView: BillContract.View) : BasePresen
         params["pageSize"] = pageSize.toString()
         params["uid"] = uid
 
-        val observable = (mModel as BillContract.Model).getBillInfo(params)
+        val observable = mModel.getBillInfo(params)
                 .compose(RxUtils.applySchedulers<HttpResult<BillPage>>(mRootView))
                 .doOnEach { if (mRootView.loadType == LoadType.LOADMORE && (it.isOnError || it.value?.isSuccess == false)) pageIndex-- }
 

@@ -37,14 +37,14 @@ constructor(
     private var mGoodTypes: List<GoodType>? = null
 
     override fun providePageObservable(params: MutableMap<String, String>): Observable<PageResult<Good>> {
-        return (mModel as BrandContract.Model).getGoods(params)
+        return mModel.getGoods(params)
     }
 
     override fun setupObservable(pageObservable: Observable<PageResult<Good>>) {
         // Categories are fetched only until one successful response stores them; after that,
         // paging goes straight through the base class.
         if (mGoodTypes == null) {
-            (mModel as BrandContract.Model).getGoodTypes().flatMap(object : Function<ListResult<GoodType>, ObservableSource<PageResult<Good>>> {
+            mModel.getGoodTypes().flatMap(object : Function<ListResult<GoodType>, ObservableSource<PageResult<Good>>> {
                 override fun apply(listResult: ListResult<GoodType>): ObservableSource<PageResult<Good>> {
                     if (listResult.isSuccess) {
                         val goodTypes = listResult.data

@@ -11,7 +11,6 @@ import com.shop.caiyicai.app.config.UserManager
 import com.shop.caiyicai.entity.CartItem
 import com.shop.caiyicai.entity.SettleItem
 import com.shop.caiyicai.framework.mvp.ListHandleSubscriber
-import com.shop.caiyicai.framework.ui.ICommit
 import com.shop.caiyicai.framework.utils.RxUtils
 import com.shop.caiyicai.mvp.contract.CartContract
 import com.shop.caiyicai.mvp.ui.adapter.CartAdapter
@@ -66,7 +65,7 @@ constructor(model: CartContract.Model, rootView: CartContract.View) : BasePresen
             isLoading = true
             val observable = mModel.modifyNumByCart(
                     item.cardId!!, goodNum.toString())
-                    .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                    .compose(RxUtils.applySchedulersByCommit(mRootView))
             observable.subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
                 override fun onNext(result: HttpResult<Boolean>) {
                     if (result.isSuccess) {
@@ -124,7 +123,7 @@ constructor(model: CartContract.Model, rootView: CartContract.View) : BasePresen
                         }
 
                     })
-                    .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                    .compose(RxUtils.applySchedulersByCommit(mRootView))
 
             observable.subscribe(object : ListHandleSubscriber<CartItem>(mErrorHandler, mRootView) {
                 override fun onComplete() {

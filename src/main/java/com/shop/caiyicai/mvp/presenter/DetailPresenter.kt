@@ -11,7 +11,6 @@ import com.shop.caiyicai.entity.AttributeOutput
 import com.shop.caiyicai.entity.GoodDetail
 import com.shop.caiyicai.entity.SettleItem
 import com.shop.caiyicai.framework.mvp.BaseHandleSubscriber
-import com.shop.caiyicai.framework.ui.ICommit
 import com.shop.caiyicai.framework.utils.RxUtils
 import com.shop.caiyicai.mvp.contract.DetailContract
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -59,7 +58,7 @@ constructor(model: DetailContract.Model, rootView: DetailContract.View)
             }
         }
         val observable = mModel.addToCart(params)
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                .compose(RxUtils.applySchedulersByCommit(mRootView))
         observable.subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
             override fun onNext(result: HttpResult<Boolean>) {
                 if (result.isSuccess) {

@@ -11,7 +11,6 @@ import com.shop.caiyicai.entity.OrderDetail
 import com.shop.caiyicai.entity.OrderItem
 import com.shop.caiyicai.entity.SettleItem
 import com.shop.caiyicai.framework.mvp.BaseHandleSubscriber
-import com.shop.caiyicai.framework.ui.ICommit
 import com.shop.caiyicai.framework.utils.RxUtils
 import com.shop.caiyicai.mvp.contract.OrderDetailContract
 import com.shop.caiyicai.utils.CommonUtils
@@ -57,7 +56,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                     }
                 }
                 .flatMap { handelOrder(it) }
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                .compose(RxUtils.applySchedulersByCommit(mRootView))
                 .subscribe(object : BaseHandleSubscriber<ListResult<OrderItem>>(mErrorHandler, mRootView) {
                     override fun onSuccess(result: ListResult<OrderItem>) {
                         EventBus.getDefault().post("update_order", "refreshOrder")
@@ -82,7 +81,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                     }
                 }
                 .flatMap { handelOrder(it) }
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                .compose(RxUtils.applySchedulersByCommit(mRootView))
                 .subscribe(object : BaseHandleSubscriber<ListResult<OrderItem>>(mErrorHandler, mRootView) {
                     override fun onSuccess(result: ListResult<OrderItem>) {
                         EventBus.getDefault().post("update_order", "refreshOrder")
@@ -107,7 +106,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                     }
                 }
                 .flatMap { handelOrder(it) }
-                .compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                .compose(RxUtils.applySchedulersByCommit(mRootView))
                 .subscribe(object : BaseHandleSubscriber<ListResult<OrderItem>>(mErrorHandler, mRootView) {
                     override fun onSuccess(result: ListResult<OrderItem>) {
                         EventBus.getDefault().post("update_order", "refreshOrder")
@@ -127,7 +126,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                     params["num"] = it.num.toString()
                     if (!TextUtils.isEmpty(it.attribute)) params["attribute"] = it.attribute!!
                     mModel.addToCart(params)
-                }.compose(RxUtils.applySchedulersByCommit(mRootView as ICommit<*>))
+                }.compose(RxUtils.applySchedulersByCommit(mRootView))
                     .subscribe(object : ErrorHandleSubscriber<HttpResult<Boolean>>(mErrorHandler) {
                         override fun onNext(response: HttpResult<Boolean>) {
                             Timber.tag(TAG).i(response.msg)

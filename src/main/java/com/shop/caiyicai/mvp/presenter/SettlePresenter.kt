@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.IView
 import com.shop.caiyicai.app.base.entity.HttpResult
 import com.shop.caiyicai.app.config.UserManager
 import com.shop.caiyicai.app.pay.Trade
@@ -68,7 +67,7 @@ constructor(model: SettleContract.Model, rootView: SettleContract.View) :
                     val gids = StringBuilder()
                     val goodNums = StringBuilder()
                     var total = 0
-                    var totalPrice = 0.toDouble()
+                    var totalPrice = 0.0
                     for ((index, item) in goods.withIndex()) {
                         gids.append(item.goodId)
                         goodNums.append(item.num)
@@ -180,7 +179,7 @@ constructor(model: SettleContract.Model, rootView: SettleContract.View) :
                                     // The view's context is cast to Activity because the Alipay
                                     // tool needs one to start its payment UI.
                                     AliPayTool(mRootView.getContext() as Activity).let {
-                                        it.setOnAliPayListener(MyAliPayListener(mRootView as IView))
+                                        it.setOnAliPayListener(MyAliPayListener(mRootView))
                                         it.send(orderInfo!!)
                                     }
                                 }

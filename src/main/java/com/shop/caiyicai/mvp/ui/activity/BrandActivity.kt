@@ -120,7 +120,7 @@ class BrandActivity : BaseDefaultListActivity<BrandPresenter, GoodAdapter>(),
                 sortBySales()
             }
             R.id.tvCategory -> {
-                mCategoryView.showAsDropDown(findViewById(R.id.tvCategory) as View)
+                mCategoryView.showAsDropDown(findViewById(R.id.tvCategory))
                 // The category label stays highlighted while the popup is open; dismissing it
                 // restores the normal color.
                 findViewById<TextView>(R.id.tvCategory).setTextColor(ArmsUtils.getColor(this, R.color.colorAccent))

@@ -90,7 +90,7 @@ class SettingActivity : BaseActionActivity<SettingPresenter>(), SettingContract.
         data?.let {
             // Calls the presenter only when a result carries an Intent, so cancelled camera or
             // gallery picks that return no data are ignored.
-            mPresenter!!.onActivityResult(requestCode, resultCode, data!!)
+            mPresenter!!.onActivityResult(requestCode, resultCode, data)
         }
     }
 

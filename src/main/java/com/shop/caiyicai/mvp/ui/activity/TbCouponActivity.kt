@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentStatePagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
-import com.jess.arms.mvp.IView
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.config.http.ThirdService
 import com.shop.caiyicai.entity.shz.ShzCateInfo
@@ -65,7 +64,7 @@ class TbCouponActivity : BaseLoadActivity<IPresenter>(){
                     // report the failure.
                     Observable.just(t)
                 }
-                .compose(RxUtils.applySchedulers(this as IView))
+                .compose(RxUtils.applySchedulers(this))
         observable.subscribe(object : ErrorHandleSubscriber<ShzListResult<ShzCateInfo>>(mErrorHandler){
                     override fun onNext(t: ShzListResult<ShzCateInfo>) {
                         if (t.success){

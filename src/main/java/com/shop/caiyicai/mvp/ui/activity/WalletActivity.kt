@@ -8,7 +8,6 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
-import com.jess.arms.mvp.IView
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.base.entity.HttpResult
 import com.shop.caiyicai.app.config.UserManager
@@ -123,7 +122,7 @@ class WalletActivity : BaseActionActivity<IPresenter>(){
         // Throws if no one is logged in; this screen assumes a login.
         val id : String = loginInfo?.id !!
         mApiService.getFundInfo(id)
-                .compose(RxUtils.applySchedulers(this as IView))
+                .compose(RxUtils.applySchedulers(this))
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<FundInfo>>(mErrorHandler){
                     override fun onNext(t: HttpResult<FundInfo>) {
                       if (t.isSuccess){

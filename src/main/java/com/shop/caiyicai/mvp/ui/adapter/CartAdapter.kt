@@ -78,7 +78,7 @@ class CartAdapter(private val mImageLoader: ImageLoader) : BaseQuickAdapter<Cart
      * 0.0.
      */
     fun computePrice(): Double {
-        var total: Double = 0.toDouble()
+        var total: Double = 0.0
         mData.forEach {
             if (it.isChoosed) total += it.price * it.num
         }

@@ -19,7 +19,7 @@ class SettleAdapter @Inject constructor(private val mImageLoader: ImageLoader) :
 
         //加载图片
         val builerImg = CommonImageConfigImpl.Builder().apply {
-            setImageView(helper.getView(R.id.imgPic) as ImageView)
+            setImageView(helper.getView<ImageView>(R.id.imgPic))
             setUrl(ConverUtils.converImgUrl(item.goodPic))
         }.build()
         mImageLoader.loadImage(mContext, builerImg)

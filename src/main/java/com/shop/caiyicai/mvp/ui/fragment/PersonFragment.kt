@@ -100,7 +100,7 @@ class PersonFragment : BaseActionFragment<PersonPresenter>(), PersonContract.Vie
             }
         })
 
-        (mPresenter!! as PersonPresenter).initPersonData()
+        mPresenter!!.initPersonData()
     }
 
     /**

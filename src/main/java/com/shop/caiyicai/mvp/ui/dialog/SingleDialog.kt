@@ -50,8 +50,7 @@ class SingleDialog : BaseDialogFragment() {
 
     companion object {
         fun newInstance(): SingleDialog {
-            val dialog = SingleDialog()
-            return dialog
+            return SingleDialog()
         }
     }
 

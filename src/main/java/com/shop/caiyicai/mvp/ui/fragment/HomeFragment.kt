@@ -217,8 +217,7 @@ class HomeFragment : BaseLoadFragment<HomePresenter>(), HomeContract.View {
 
     companion object {
         fun newInstance(): HomeFragment {
-            val fragment = HomeFragment()
-            return fragment
+            return HomeFragment()
         }
     }
 }

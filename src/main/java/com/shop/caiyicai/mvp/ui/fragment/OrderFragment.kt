@@ -166,8 +166,7 @@ class OrderFragment : BaseDefaultListFragment<OrderPresenter, OrderAdapter>(), O
         // No status argument, so all orders are listed.
         fun newInstance(): OrderFragment
         {
-            val fragment = OrderFragment()
-            return fragment
+            return OrderFragment()
         }
     }
 

@@ -37,14 +37,14 @@ constructor(model: ApplyRefundContract.Model, rootView: ApplyRefundContract.View
                         val datas = ArrayList<OrderItem>()
                         // The list starts with one header row of type 1 holding time and status,
                         // then one row of type 2 per item; two items give three rows.
-                        datas.add(OrderItem(1).apply {
+                        datas.add(OrderItem(OrderItem.HEAD).apply {
                             // A null detail, createTime, status or orders list throws inside
                             // flatMap and reaches the error handler instead of onSuccess.
                             createTime = mOrderDetail?.createTime!!
                             status = mOrderDetail?.status!!
                         })
                         mOrderDetail?.orders!!.forEach {
-                            datas.add(OrderItem(2).apply {
+                            datas.add(OrderItem(OrderItem.CONTENT).apply {
                                 img = it.img
                                 title = it.title
                                 price = it.price

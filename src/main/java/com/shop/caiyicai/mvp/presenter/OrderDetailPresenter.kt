@@ -153,7 +153,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
             it.data?.let { it1 ->
                 val orderLists = ArrayList<OrderItem>()
                 if ( !it1.orders.isNullOrEmpty()) {
-                    val orderItem = OrderItem(1)
+                    val orderItem = OrderItem(OrderItem.HEAD)
                     orderItem.createTime = it1.createTime
                     orderItem.status = it1.status
                     orderLists.add(orderItem)
@@ -162,7 +162,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                     childs?.let { settle ->
                         val settledLists = ArrayList<SettleItem>()
                         settle.forEach {
-                            val child = OrderItem(2)
+                            val child = OrderItem(OrderItem.CONTENT)
                             child.apply {
                                 this.img = it.img
                                 this.title = it.title

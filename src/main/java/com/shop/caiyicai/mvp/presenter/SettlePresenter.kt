@@ -140,10 +140,10 @@ constructor(model: SettleContract.Model, rootView: SettleContract.View) :
                 .subscribe(object : ErrorHandleSubscriber<HttpResult<BalanceResult>>(mErrorHandler) {
                     override fun onNext(t: HttpResult<BalanceResult>) {
                         if (t.isSuccess) {
-                            // Status 0 is passed to the result screen on success, and the settle
+                            // PAY_SUCCESS is passed to the result screen, and the settle
                             // screen closes so back does not return to a paid order.
                             ARouter.getInstance().build("/app/pay_result")
-                                .withInt("payStatus", 0).navigation()
+                                .withInt("payStatus", PayResultActivity.PAY_SUCCESS).navigation()
                             mRootView.killMyself()
                         }else{
                             mRootView.showMessage(t.msg!!)

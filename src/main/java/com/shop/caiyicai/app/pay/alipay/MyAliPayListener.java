@@ -2,6 +2,7 @@ package com.shop.caiyicai.app.pay.alipay;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.mvp.IView;
+import com.shop.caiyicai.mvp.ui.activity.PayResultActivity;
 
 public class MyAliPayListener implements AliPayTool.OnAliPayListener {
 
@@ -13,8 +14,8 @@ public class MyAliPayListener implements AliPayTool.OnAliPayListener {
 
     @Override
     public void onPaySuccess(String s) {
-        // On success, opens the pay result screen with payStatus 0, then closes the current view.
-        ARouter.getInstance().build("/app/pay_result").withInt("payStatus", 0).navigation();
+        // On success, opens the pay result screen with PAY_SUCCESS, then closes the current view.
+        ARouter.getInstance().build("/app/pay_result").withInt("payStatus", PayResultActivity.PAY_SUCCESS).navigation();
         mIView.killMyself();
     }
 

@@ -89,7 +89,7 @@ abstract class BaseOrderPresenter<M : IModel, V : ListOwner>(model: M,
             it.data?.pageData?.let { data ->
                 val list = ArrayList<OrderItem>()
                 for (child: OrderGroup in data) {
-                    var orderItem = OrderItem(1)
+                    var orderItem = OrderItem(OrderItem.HEAD)
                     orderItem.createTime = child.createTime
                     orderItem.status = child.status
                     list.add(orderItem)
@@ -99,7 +99,7 @@ abstract class BaseOrderPresenter<M : IModel, V : ListOwner>(model: M,
                         for (info in it) {
                             // Rows of type 2 reuse orderItem, so after this loop the variable
                             // holds the last goods row until it is replaced by the footer.
-                            orderItem = OrderItem(2)
+                            orderItem = OrderItem(OrderItem.CONTENT)
                             orderItem.img = info.img
                             orderItem.title = info.title
                             orderItem.price = info.price
@@ -126,7 +126,7 @@ abstract class BaseOrderPresenter<M : IModel, V : ListOwner>(model: M,
                             settleItems.add(settleItem)
                         }
                     }
-                    orderItem = OrderItem(3)
+                    orderItem = OrderItem(OrderItem.FOOT)
                     orderItem.totalPrice = child.payPrice
                     orderItem.status = child.status
                     orderItem.oid = child.id

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jess.arms.di.component.AppComponent
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.base.BaseDefaultListActivity
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.di.component.DaggerAddressComponent
 import com.shop.caiyicai.di.module.AddressModule
 import com.shop.caiyicai.framework.utils.ShowUtils
@@ -20,7 +21,7 @@ import com.shop.caiyicai.mvp.presenter.AddressPresenter
 import com.shop.caiyicai.mvp.ui.adapter.AddressAdapter
 import kotlinx.android.synthetic.main.activity_address_list.*
 
-@Route(path = "/app/address_list" , extras = 6)
+@Route(path = "/app/address_list" , extras = RouterInterceptor.NEED_LOGIN)
 class AddressListActivity : BaseDefaultListActivity<AddressPresenter, AddressAdapter>(), AddressContract.View {
     // Removes only the row at pos; any change to the backing list is left to the presenter.
     override fun notifyRemove(pos: Int) {

@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.OptionsPickerView
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.shop.caiyicai.R
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.di.component.DaggerApplyRefundComponent
 import com.shop.caiyicai.di.module.ApplyRefundModule
 import com.shop.caiyicai.entity.OrderDetail
@@ -32,7 +33,7 @@ import org.jetbrains.anko.find
 /**
  * 申请退款
  */
-@Route(path = "/app/apply_refund", extras = 6)
+@Route(path = "/app/apply_refund", extras = RouterInterceptor.NEED_LOGIN)
 class ApplyRefundActivity : BaseLoadActivity<ApplyRefundPresenter>(), ApplyRefundContract.View {
   override fun initContentView() = R.layout.activity_apply_refund
 

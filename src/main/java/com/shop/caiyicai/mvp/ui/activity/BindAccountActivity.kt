@@ -12,6 +12,7 @@ import com.jess.arms.mvp.IPresenter
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.base.entity.HttpResult
 import com.shop.caiyicai.app.config.UserManager
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.app.config.http.ApiService
 import com.shop.caiyicai.entity.CardInfo
 import com.shop.caiyicai.framework.ui.BaseActionActivity
@@ -22,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 /**
  * describe:银行账户类
  */
-@Route(path = "/app/bind_account", extras = 6)
+@Route(path = "/app/bind_account", extras = RouterInterceptor.NEED_LOGIN)
 class BindAccountActivity : BaseActionActivity<IPresenter>() {
     private lateinit var mApi: ApiService
     /**

@@ -8,12 +8,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
 import com.shop.caiyicai.R
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.framework.ui.BaseActionActivity
 import com.shop.caiyicai.mvp.ui.fragment.FriendFragment
 
 import kotlinx.android.synthetic.main.activity_friend.*
 
-@Route(path = "/app/friend", extras = 6)
+@Route(path = "/app/friend", extras = RouterInterceptor.NEED_LOGIN)
 class FriendActivity : BaseActionActivity<IPresenter>() {
 
     // Friend list screen with one page, FriendFragment at index 0.

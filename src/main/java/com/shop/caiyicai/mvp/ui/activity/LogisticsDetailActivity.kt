@@ -11,6 +11,7 @@ import com.jess.arms.mvp.IPresenter
 import com.jess.arms.utils.ArmsUtils
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.base.entity.HttpResult
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.app.config.http.ApiService
 import com.shop.caiyicai.entity.Logistics
 import com.shop.caiyicai.framework.mvp.BaseHandleSubscriber
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 /**
  * 物流详情页
  */
-@Route(path = "/app/logistics_detail", extras = 6)
+@Route(path = "/app/logistics_detail", extras = RouterInterceptor.NEED_LOGIN)
 class LogisticsDetailActivity : BaseLoadActivity<IPresenter>() {
 
     private lateinit var mAdapter: LogisticsAdapter

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jess.arms.di.component.AppComponent
 import com.shop.caiyicai.R
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.di.component.DaggerLoginComponent
 import com.shop.caiyicai.di.module.LoginModule
 import com.shop.caiyicai.framework.ui.BaseActionActivity
@@ -16,7 +17,7 @@ import java.util.HashMap
 /**
  * The extras value is route metadata read by ARouter interceptors, not by this class.
  */
-@Route(path = "/app/modify_pay_pwd", extras = 6)
+@Route(path = "/app/modify_pay_pwd", extras = RouterInterceptor.NEED_LOGIN)
 class ModifyPayPwdActivity : BaseActionActivity<LoginPresenter>(), LoginContract.View {
 
     /**

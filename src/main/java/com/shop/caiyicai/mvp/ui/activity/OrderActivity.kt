@@ -9,12 +9,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
 import com.shop.caiyicai.R
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.framework.ui.BaseActionActivity
 import com.shop.caiyicai.mvp.ui.fragment.OrderFragment
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.activity_order.*
 
-@Route(path = "/app/order_list",extras = 6)
+@Route(path = "/app/order_list",extras = RouterInterceptor.NEED_LOGIN)
 class OrderActivity : BaseActionActivity<IPresenter>() {
 
     @JvmField
@@ -30,13 +31,13 @@ class OrderActivity : BaseActionActivity<IPresenter>() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
 
-        // List order fixes the tab index: 0 is all orders, 1 passes "4", 2 passes "1", 3 passes
-        // "2", matching the titles list position by position.
+        // List order fixes the tab index: 0 is all orders, then awaiting payment, awaiting
+        // shipment and shipped, matching the titles list position by position.
         var listFramgent = listOf(
                 OrderFragment.newInstance(),
-                OrderFragment.newInstance("4"),
-                OrderFragment.newInstance("1"),
-                OrderFragment.newInstance("2"))
+                OrderFragment.newInstance(OrderFragment.STATE_TD_PAYMENT),
+                OrderFragment.newInstance(OrderFragment.STATE_TD_SEND),
+                OrderFragment.newInstance(OrderFragment.STATE_SEND))
 
         val titles = listOf("全部","待付款","待发货","已发货")
 

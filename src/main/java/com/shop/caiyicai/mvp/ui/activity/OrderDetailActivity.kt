@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.shop.caiyicai.R
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.di.component.DaggerOrderDetailComponent
 import com.shop.caiyicai.di.module.OrderDetailModule
 import com.shop.caiyicai.entity.OrderDetail
@@ -26,7 +27,7 @@ import com.shop.caiyicai.utils.blankj.SpanUtils
 import kotlinx.android.synthetic.main.activity_order_detail.*
 import javax.inject.Inject
 
-@Route(path = "/app/order_detail", extras = 6)
+@Route(path = "/app/order_detail", extras = RouterInterceptor.NEED_LOGIN)
 class OrderDetailActivity: BaseLoadActivity<OrderDetailPresenter>(), OrderDetailContract.View{
 
     @Inject

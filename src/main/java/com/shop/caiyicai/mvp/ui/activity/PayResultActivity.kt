@@ -36,8 +36,8 @@ class PayResultActivity : BaseActionActivity<IPresenter>() {
                 imgPic.setImageResource(R.drawable.ic_pay_success)
                 tvContent.text = "支付成功"
                 // The button tag records the state so the click handler can pick its action; it
-                // reuses the status values 0, -1 and 2.
-                sbtnCommit.tag = 0
+                // reuses the status constants.
+                sbtnCommit.tag = PAY_SUCCESS
                 sbtnCommit.text = "查看订单"
                 //发送支付成功消息
                 EventBus.getDefault().post(Companion.settleScene, "paySuccess")
@@ -46,27 +46,27 @@ class PayResultActivity : BaseActionActivity<IPresenter>() {
                 //支付失败
                 imgPic.setImageResource(R.drawable.ic_pay_failed)
                 tvContent.text = "支付失败"
-                sbtnCommit.tag = -1
+                sbtnCommit.tag = PAY_FAILED
             }
             PAY_CANCEL -> {
                 // 支付取消
                 imgPic.setImageResource(R.drawable.ic_pay_failed)
                 tvContent.text = "支付取消"
-                sbtnCommit.tag = 2
+                sbtnCommit.tag = PAY_CANCEL
             }
         }
 
         sbtnCommit.setOnClickListener {
             when(sbtnCommit.tag as Int) {
-                0 -> {
+                PAY_SUCCESS -> {
                     // On success the order list opens first, and then this screen closes.
                     CommonUtils.navigation("/app/order_list")
                     killMyself()
                 }
-                -1 ->{
+                PAY_FAILED ->{
                     killMyself()
                 }
-                2 ->{
+                PAY_CANCEL ->{
                     killMyself()
                 }
             }

@@ -7,11 +7,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
 import com.shop.caiyicai.R
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.framework.ui.BaseActionActivity
 import com.shop.caiyicai.mvp.ui.fragment.RefundInfoFragment
 import kotlinx.android.synthetic.main.activity_refund_info.*
 
-@Route(path = "/app/refund_info",extras = 6)
+@Route(path = "/app/refund_info",extras = RouterInterceptor.NEED_LOGIN)
 class RefundInfoActivity : BaseActionActivity<IPresenter>() {
 
     // Nothing is injected here because this screen has no autowired fields and no presenter

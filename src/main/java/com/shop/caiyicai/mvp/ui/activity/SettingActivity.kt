@@ -10,6 +10,7 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.http.imageloader.ImageLoader
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.config.UserManager
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.app.config.image.CommonImageConfigImpl
 import com.shop.caiyicai.di.component.DaggerSettingComponent
 import com.shop.caiyicai.di.module.SettingModule
@@ -23,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_setting.*
 
 import javax.inject.Inject
 
-@Route(path = "/app/setting", extras = 6)
+@Route(path = "/app/setting", extras = RouterInterceptor.NEED_LOGIN)
 class SettingActivity : BaseActionActivity<SettingPresenter>(), SettingContract.View {
     @Inject
     lateinit var mImageLoader: ImageLoader

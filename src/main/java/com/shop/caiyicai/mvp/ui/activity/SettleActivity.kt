@@ -14,6 +14,7 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.config.UserManager
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.app.widget.PaypwdInputView
 import com.shop.caiyicai.app.widget.dialog.PasswordDialog
 import com.shop.caiyicai.di.component.DaggerSettleComponent
@@ -33,7 +34,7 @@ import javax.inject.Inject
 /**
  * 结算页面
  */
-@Route(path = "/app/settle", extras = 6)
+@Route(path = "/app/settle", extras = RouterInterceptor.NEED_LOGIN)
 class SettleActivity : BaseLoadActivity<SettlePresenter>(), SettleContract.View, View.OnClickListener, PaypwdInputView.OnPasswordListener {
     @Inject
     lateinit var mLayoutManager: RecyclerView.LayoutManager

@@ -11,6 +11,7 @@ import com.jess.arms.mvp.IPresenter
 import com.jess.arms.utils.RxLifecycleUtils
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.config.UserManager
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.framework.ui.BaseLoadActivity
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -23,7 +24,7 @@ import timber.log.Timber
 /**
  * 分享
  */
-@Route(path = "/user/share", extras = 6)
+@Route(path = "/user/share", extras = RouterInterceptor.NEED_LOGIN)
 class ShareActivity : BaseLoadActivity<IPresenter>(){
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
 import com.shop.caiyicai.R
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.app.config.http.ThirdService
 import com.shop.caiyicai.entity.shz.ShzCateInfo
 import com.shop.caiyicai.entity.shz.ShzListResult
@@ -21,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 /**
  * 淘宝优惠商品列表
  */
-@Route(path = "/app/tb_coupon", extras = 6)
+@Route(path = "/app/tb_coupon", extras = RouterInterceptor.NEED_LOGIN)
 class TbCouponActivity : BaseLoadActivity<IPresenter>(){
 
     private lateinit var mErrorHandler : RxErrorHandler

@@ -11,6 +11,7 @@ import com.jess.arms.mvp.IPresenter
 import com.shop.caiyicai.R
 import com.shop.caiyicai.app.base.entity.HttpResult
 import com.shop.caiyicai.app.config.UserManager
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.app.config.http.ApiService
 import com.shop.caiyicai.entity.FundInfo
 import com.shop.caiyicai.framework.ui.BaseActionActivity
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 /**
  * 钱包账单
  */
-@Route(path = "/app/wallet", extras = 6)
+@Route(path = "/app/wallet", extras = RouterInterceptor.NEED_LOGIN)
 class WalletActivity : BaseActionActivity<IPresenter>(){
 
     private lateinit var mApiService : ApiService

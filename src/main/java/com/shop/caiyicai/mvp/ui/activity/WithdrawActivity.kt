@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.di.component.AppComponent
 import com.shop.caiyicai.R
+import com.shop.caiyicai.app.config.arouter.RouterInterceptor
 import com.shop.caiyicai.di.component.DaggerWithdrawComponent
 import com.shop.caiyicai.di.module.WithdrawModule
 import com.shop.caiyicai.entity.CardInfo
@@ -18,7 +19,7 @@ import com.shop.caiyicai.mvp.contract.WithdrawContract
 import com.shop.caiyicai.mvp.presenter.WithdrawPresenter
 import kotlinx.android.synthetic.main.activity_withdraw.*
 
-@Route(path = "/app/withdraw",extras = 6)
+@Route(path = "/app/withdraw",extras = RouterInterceptor.NEED_LOGIN)
 class WithdrawActivity : BaseLoadActivity<WithdrawPresenter>(),WithdrawContract.View {
 
     override fun initContentView(): Int {

@@ -22,19 +22,18 @@ class OrderAdapter @Inject constructor(private val mImageLoader: ImageLoader)
     :BaseMultiItemQuickAdapter<OrderItem,BaseViewHolder>(null) {
 
     init {
-        // 1: head, 2: content, 3: foot
-        addItemType(1,R.layout.item_order_head)
-        addItemType(2,R.layout.item_order_content)
-        addItemType(3,R.layout.item_order_foot)
+        addItemType(OrderItem.HEAD,R.layout.item_order_head)
+        addItemType(OrderItem.CONTENT,R.layout.item_order_content)
+        addItemType(OrderItem.FOOT,R.layout.item_order_foot)
     }
 
     override fun convert(helper: BaseViewHolder, item: OrderItem) {
         when(helper.itemViewType){
-            1->{
+            OrderItem.HEAD->{
                 helper.setText(R.id.tvTime, item.createTime)
                     .setText(R.id.tvState, item.statusText)
             }
-            2->{
+            OrderItem.CONTENT->{
                 val builder = CommonImageConfigImpl.Builder()
                 builder.setImageView(helper.getView<ImageView>(R.id.imgPic))
                 builder.setUrl(ConverUtils.converImgUrl(item.img))
@@ -48,7 +47,7 @@ class OrderAdapter @Inject constructor(private val mImageLoader: ImageLoader)
                     .setText(R.id.tvPrice,spBuilder)
                     .setText(R.id.tvAttrName,item.attribute ?:"")
             }
-            3->{
+            OrderItem.FOOT->{
                 val totalPriceSp=SpanUtils().append("合计：").setFontSize(13,true)
                     .setForegroundColor(ArmsUtils.getColor(mContext,R.color.color_4C4C4C))
                     .append("￥ ").setFontSize(11,true).append(item.totalPrice.toString())

@@ -21,20 +21,19 @@ class OrderDetailAdapter@Inject constructor(private val mImageLoader: ImageLoade
     :BaseMultiItemQuickAdapter<OrderItem,BaseViewHolder>(null) {
 
     init {
-        // 1: head, 2: content
-        addItemType(1,R.layout.item_order_detail_head)
-        addItemType(2,R.layout.item_order_detail_content)
+        addItemType(OrderItem.HEAD,R.layout.item_order_detail_head)
+        addItemType(OrderItem.CONTENT,R.layout.item_order_detail_content)
     }
 
     override fun convert(helper: BaseViewHolder, item: OrderItem) {
         when(helper.itemViewType){
-            1->{
+            OrderItem.HEAD->{
                 // The head shows only the status, with no creation time, unlike the order list
                 // head.
                 helper.setText(R.id.tvState, item.statusText)
             }
 
-            2->{
+            OrderItem.CONTENT->{
                 val builder = CommonImageConfigImpl.Builder()
                 builder.setImageView(helper.getView<ImageView>(R.id.imgPic))
                 builder.setUrl(ConverUtils.converImgUrl(item.img))

@@ -20,19 +20,18 @@ class RefundInfoAdapter @Inject constructor(private val mImageLoader: ImageLoade
     :BaseMultiItemQuickAdapter<OrderItem,BaseViewHolder>(null) {
 
     init{
-        // 1: head, 2: content, 3: foot
-        addItemType(1,R.layout.item_refund_head)
-        addItemType(2,R.layout.item_refund_content)
-        addItemType(3,R.layout.item_refund_foot)
+        addItemType(OrderItem.HEAD,R.layout.item_refund_head)
+        addItemType(OrderItem.CONTENT,R.layout.item_refund_content)
+        addItemType(OrderItem.FOOT,R.layout.item_refund_foot)
     }
 
     override fun convert(helper: BaseViewHolder, item: OrderItem) {
         when(helper.itemViewType){
-            1->{
+            OrderItem.HEAD->{
                 helper.setText(R.id.tvTime,item.createTime)
                     .setText(R.id.tvState,item.statusText)
             }
-            2->{
+            OrderItem.CONTENT->{
                 val builder = CommonImageConfigImpl.Builder()
                 builder.setImageView(helper.getView<ImageView>(R.id.imgPic))
                 builder.setUrl(ConverUtils.converImgUrl(item.img))
@@ -40,7 +39,7 @@ class RefundInfoAdapter @Inject constructor(private val mImageLoader: ImageLoade
                 helper.setText(R.id.tvTitle, item.title)
                     .setText(R.id.tvNum,"×${item.num}")
             }
-            3->{
+            OrderItem.FOOT->{
                 helper.setText(R.id.tvOrderNum,"订单编号：${item.oid}")
                 // When checkType is 0, the foot shows btnCheckEmp and reports its clicks; any
                 // other value hides it.

@@ -10,6 +10,7 @@ import com.shop.caiyicai.R
 import com.shop.caiyicai.app.base.BaseDefaultListFragment
 import com.shop.caiyicai.di.component.DaggerOrderComponent
 import com.shop.caiyicai.di.module.OrderModule
+import com.shop.caiyicai.entity.OrderItem
 import com.shop.caiyicai.framework.utils.ShowUtils
 import com.shop.caiyicai.mvp.contract.OrderContract
 import com.shop.caiyicai.mvp.presenter.OrderPresenter
@@ -37,8 +38,8 @@ class OrderFragment : BaseDefaultListFragment<OrderPresenter, OrderAdapter>(), O
         super.configAdapter(quickAdapter)
         quickAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
             val item = quickAdapter.getItem(position)
-            // Only rows of item type 2 open the detail page; other row types ignore taps.
-            if (item!!.itemType == 2) {
+            // Only content rows open the detail page; other row types ignore taps.
+            if (item!!.itemType == OrderItem.CONTENT) {
                 ARouter.getInstance().build("/app/order_detail")
                         .withString("oid", item.oid)
                         .navigation()

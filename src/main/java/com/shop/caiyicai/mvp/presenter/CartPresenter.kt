@@ -144,18 +144,18 @@ constructor(model: CartContract.Model, rootView: CartContract.View) : BasePresen
     }
 
     fun settleCartItems() {
-        val goodJson = mAdapter.data
-        if (goodJson.isNotEmpty()) {
+        val cartItems = mAdapter.data
+        if (cartItems.isNotEmpty()) {
 
             val settleItems = ArrayList<SettleItem>()
 
             val buffer = StringBuilder()
             // One pass over the chosen items builds both the id list and the settle items, so both
             // follow the adapter order.
-            goodJson.forEachIndexed { index, item ->
+            cartItems.forEachIndexed { index, item ->
                 if (item.isChoosed) {
                     buffer.append(item.cardId)
-                    if (index != goodJson.lastIndex) {
+                    if (index != cartItems.lastIndex) {
                         buffer.append(",")
                     }
 

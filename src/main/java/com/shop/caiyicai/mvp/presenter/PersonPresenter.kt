@@ -30,12 +30,12 @@ class PersonPresenter @Inject constructor(model: PersonContract.Model, rootView:
                         // A successful response with no data changes neither the view nor the
                         // stored user info.
                         if (result.isSuccess) {
-                            val data_2 = result.data
-                            if (data_2 != null) {
+                            val userInfo = result.data
+                            if (userInfo != null) {
                                 // The view is updated first, then the same object is saved so
                                 // later reads of the user see it.
-                                mRootView.setupUserInfo(data_2)
-                                UserManager.putUserInfo(data_2)
+                                mRootView.setupUserInfo(userInfo)
+                                UserManager.putUserInfo(userInfo)
                             }
                         }
                     }

@@ -63,9 +63,9 @@ class AddressOptActivity : BaseDefaultListActivity<AddressPresenter, AddressOptA
     quickAdapter.setOnItemClickListener { _, _, i ->
       val address = quickAdapter.getItem(i)
       address?.let {
-        val bundle = Intent()
-        bundle.putExtra("address", it)
-        setResult(Activity.RESULT_OK, bundle)
+        val data = Intent()
+        data.putExtra("address", it)
+        setResult(Activity.RESULT_OK, data)
         killMyself()
       }
     }

@@ -75,8 +75,8 @@ class ApplyRefundActivity : BaseLoadActivity<ApplyRefundPresenter>(), ApplyRefun
       override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
         // options1 is the index of the chosen entry in reasons, e.g. 1 shows "发错货".
         currentPos = options1
-        val sex = reasons[options1]
-        find<SuperTextView>(R.id.stvReason).rightString = sex
+        val reason = reasons[options1]
+        find<SuperTextView>(R.id.stvReason).rightString = reason
       }
     })
       .setSubmitColor(color)

@@ -51,19 +51,19 @@ class SaleAdapter @Inject constructor(
         paint.isAntiAlias = true//划线一般结合抗锯齿
         tvOriginalPrice.text = SpanTransformer.converOriginalPrice(item.originalprice.toString())
         val tvRateTime = helper.getView<TextView>(R.id.tvRateTime)
-        val tvGoodPrice = helper.getView<TextView>(R.id.tvRateInfo)
+        val tvRateInfo = helper.getView<TextView>(R.id.tvRateInfo)
         // The rate views are hidden with GONE, not INVISIBLE, so non-rate rows collapse that space
         // instead of keeping blank gaps.
         if (item.isRate){
             //一般商品和专场同一字段命名，可通过该字段判断
             tvRateTime.visibility = View.VISIBLE
-            tvGoodPrice.visibility = View.VISIBLE
+            tvRateInfo.visibility = View.VISIBLE
             //开始时间
             tvRateTime.text = item.starttime
-            tvGoodPrice.text = SpanTransformer.converRateInfo(item.point,item.diamonds)
+            tvRateInfo.text = SpanTransformer.converRateInfo(item.point,item.diamonds)
         }else{
             tvRateTime.visibility = View.GONE
-            tvGoodPrice.visibility = View.GONE
+            tvRateInfo.visibility = View.GONE
         }
         // The id is passed as a string, so the detail route must read "goodId" as a string extra.
         helper.itemView.setOnClickListener {

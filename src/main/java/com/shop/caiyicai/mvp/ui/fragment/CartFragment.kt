@@ -94,9 +94,9 @@ class CartFragment : BaseDefaultListFragment<CartPresenter, CartAdapter>(), Cart
     override fun onSetupListDataBefore() {
         super.onSetupListDataBefore()
 
-        val type = arguments
-        if (type != null) {
-            if (type.getBoolean("isBack")) {
+        val args = arguments
+        if (args != null) {
+            if (args.getBoolean("isBack")) {
                 requireView().findViewById<Toolbar>(R.id.toolBar).setNavigationIcon(R.drawable.public_ic_arrow_back)
                 requireView().findViewById<Toolbar>(R.id.toolBar).setNavigationOnClickListener { activity!!.onBackPressed() }
             }

@@ -74,18 +74,18 @@ class HomeItemAdapter(private val mImageLoader: ImageLoader) : BaseVlayoutAdapte
         paint.isAntiAlias = true//划线一般结合抗锯齿
         tvOriginalPrice.text = SpanTransformer.converOriginalPrice(good.originalprice.toString())
         val tvRateTime = helper.getView<TextView>(R.id.tvRateTime)
-        val tvGoodPrice = helper.getView<TextView>(R.id.tvRateInfo)
+        val tvRateInfo = helper.getView<TextView>(R.id.tvRateInfo)
         // The rate views are hidden with GONE so ordinary goods collapse that area.
         if (good.isRate){
             //一般商品和专场同一字段命名，可通过该字段判断
             tvRateTime.visibility = View.VISIBLE
-            tvGoodPrice.visibility = View.VISIBLE
+            tvRateInfo.visibility = View.VISIBLE
             //开始时间
             tvRateTime.text = good.starttime
-            tvGoodPrice.text = SpanTransformer.converRateInfo(good.point,good.diamonds)
+            tvRateInfo.text = SpanTransformer.converRateInfo(good.point,good.diamonds)
         }else{
             tvRateTime.visibility = View.GONE
-            tvGoodPrice.visibility = View.GONE
+            tvRateInfo.visibility = View.GONE
         }
         helper.itemView.setOnClickListener {
             // Empty goods show a sold-out message instead of opening details, matching the

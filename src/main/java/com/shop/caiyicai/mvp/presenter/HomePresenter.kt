@@ -60,8 +60,8 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
                                 // If the rate-item result succeeds but has null data, this let
                                 // yields null and the chain then fails with an error instead of
                                 // loading the page.
-                                it.data?.let { it1 ->
-                                    mRateItems = it1.pageData
+                                it.data?.let { page ->
+                                    mRateItems = page.pageData
                                     return@flatMap pageObservable
                                 }
                             } else {

@@ -150,29 +150,29 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
         val result = ListResult<OrderItem>()
         if (it.isSuccess) {
             mOrderDetail = it.data
-            it.data?.let { it1 ->
+            it.data?.let { orderDetail ->
                 val orderLists = ArrayList<OrderItem>()
-                if ( !it1.orders.isNullOrEmpty()) {
+                if ( !orderDetail.orders.isNullOrEmpty()) {
                     val orderItem = OrderItem(OrderItem.HEAD)
-                    orderItem.createTime = it1.createTime
-                    orderItem.status = it1.status
+                    orderItem.createTime = orderDetail.createTime
+                    orderItem.status = orderDetail.status
                     orderLists.add(orderItem)
-                    val childs = it1.orders
+                    val childs = orderDetail.orders
 
-                    childs?.let { settle ->
+                    childs?.let { orders ->
                         val settledLists = ArrayList<SettleItem>()
-                        settle.forEach {
+                        orders.forEach {
                             val child = OrderItem(OrderItem.CONTENT)
                             child.apply {
                                 this.img = it.img
                                 this.title = it.title
                                 this.price = it.price
-                                this.expressid = it1.expressid
-                                this.expresscompany = it1.expresscompany
+                                this.expressid = orderDetail.expressid
+                                this.expresscompany = orderDetail.expresscompany
                                 this.num = it.num
                                 this.gid = it.gid
                                 this.attribute = it.attribute
-                                this.oid = it1.id
+                                this.oid = orderDetail.id
                             }
                             orderLists.add(child)
                             val settleItem = SettleItem()
@@ -186,7 +186,7 @@ class OrderDetailPresenter @Inject constructor(model: OrderDetailContract.Model,
                             }
                             settledLists.add(settleItem)
                         }
-                         it1.goodJson = mGson.toJson(settledLists)
+                         orderDetail.goodJson = mGson.toJson(settledLists)
                     }
 
                 }

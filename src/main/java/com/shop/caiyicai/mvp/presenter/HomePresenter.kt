@@ -67,12 +67,10 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
                             } else {
                                 // On failure the same isSuccess and msg are forwarded, so the
                                 // subscriber reports the earliest failed request.
-                                null.run {
-                                    PageResult<Good>().run {
-                                        isSuccess = it.isSuccess
-                                        msg = it.msg
-                                        return@flatMap Observable.just(this)
-                                    }
+                                PageResult<Good>().run {
+                                    isSuccess = it.isSuccess
+                                    msg = it.msg
+                                    return@flatMap Observable.just(this)
                                 }
 
                             }
